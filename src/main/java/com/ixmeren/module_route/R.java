@@ -1,0 +1,6 @@
+package com.ixmeren.module_route;
+
+public final class R {
+    private R() {
+    }
+}

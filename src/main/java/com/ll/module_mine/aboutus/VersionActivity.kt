@@ -1,0 +1,50 @@
+package com.ll.module_mine.aboutus
+
+import android.content.ClipData
+import android.content.ClipboardManager
+
+import com.blankj.utilcode.util.ToastUtils
+import com.ll.module_build.adapter.hide
+import com.ll.module_build.base.activity.BaseActivity
+import com.ll.module_mine.R
+import com.ll.module_mine.databinding.ActivityVersionBinding
+import com.lorvadex.module_common.utils.AppConfigInfo
+
+class VersionActivity : BaseActivity<ActivityVersionBinding>() {
+
+    /**
+     * Both fields are filled by the ARouter injector from intent extras before initView runs, so
+     * they must stay public fields.
+     */
+    @JvmField
+    var resId = R.drawable.aa_fankui_btn
+
+    @JvmField
+    var qq = ""
+
+    override fun initView() {
+        binding.apply {
+            back.setOnClickListener {
+              finish()
+            }
+            icLauncher.setBackgroundResource(resId)
+            appName.text = AppConfigInfo.APP_NAME
+            appVersion.text = "版本号：${packageManager?.getPackageInfo(packageName, 0)?.versionName}"
+            // With no qq extra the contact row is hidden instead of showing an empty label.
+            if (qq.isNotEmpty()) {
+                appQq.text = "客服联系方式：$qq"
+                // The clip is built once from the value present at setup, so later changes to qq
+                // are not copied.
+                val clipboardManager =
+                    getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                val clipData = ClipData.newPlainText("Lable", qq)
+                appQq.setOnClickListener {
+                    clipboardManager.setPrimaryClip(clipData)
+                    ToastUtils.showLong("复制成功")
+                }
+            } else {
+                appQq.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.ll.module_mine.mine
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ll.module_build.base.fragment.BaseFragment
+import com.ll.module_build.util.cache.CacheDataManager
+import com.ll.module_mine.R
+import com.ll.module_mine.databinding.FragmentMineBinding
+import com.viterbi.basecore.VTBEventMgr
+import com.lorvadex.module_common.activity.UserPrivacyOrAgreementActivity
+import com.lorvadex.module_common.utils.AppConfigInfo
+import com.ixmeren.libbasecoreui.baseswitch.PublicFunction
+import com.ixmeren.libbasecoreui.baseswitch.SwitchKeyUtils
+import com.ixmeren.libbasecoreui.user.UserInfoUtils
+import com.blankj.utilcode.util.ToastUtils
+
+@Route(path = "/mine/route/MINE_PAGE")
+class MineFragment(var channleType: String) : BaseFragment<FragmentMineBinding>() {
+
+    private val model by viewModels<MineViewModel>()
+
+    override fun initView() {
+        with(binding) {
+            // Observing with the fragment as owner stops updates once it is destroyed; the value
+            // arrives only once per getcache call.
+            model.getcache().observe(this@MineFragment, Observer { cache.text = it })
+
+            // Exact, case-sensitive match; any other channel string keeps the row visible.
+            if (channleType=="huawei") llGxh.visibility = View.GONE
+            // Reports every toggle with the new checked state, not only changes from the initial
+            // value.
+            stGxh.setOnCheckedChangeListener { buttonView, isChecked -> VTBEventMgr.getInstance().statEventPersonalType(activity, isChecked) }
+            ys.setOnClickListener {
+                var intent = Intent(activity, UserPrivacyOrAgreementActivity::class.java)
+                // These extra keys must match the names UserPrivacyOrAgreementActivity reads.
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name)
+                intent.putExtra("replayCompanyName", AppConfigInfo.APP_COMPANY)
+                intent.putExtra("replayAppName", AppConfigInfo.APP_NAME)
+                intent.putExtra("channelType", channleType)
+                startActivity(intent)
+            }
+            yj.setOnClickListener { ARouter.getInstance().build("/mine/route/FEED_PAGE").navigation() }
+            qc.setOnClickListener {
+                CacheDataManager.clearAllCache(requireContext())
+                // Set by hand because the cache LiveData emits only once and will not recompute
+                // after clearing.
+                cache.text = "0.0M"
+                ToastUtils.showShort("清理成功!")
+            }
+            gy.setOnClickListener {
+                ARouter.getInstance()
+                        .build("/mine/route/VERSION_PAGE")
+                        .withInt("resId", R.mipmap.aa_launch_round)
+                        .withString("qq", "")
+                        .navigation() }
+            VTBEventMgr.getInstance().statEventBanner(activity, layoutAd)
+
+        }
+    }
+
+    private fun toUser() {
+        val instance = UserInfoUtils.getInstance()
+        if (instance.isLogin()) {
+            ARouter.getInstance().build("/usermodule/route/USER_INFO_ACTIVITY").navigation()
+        } else {
+            ARouter.getInstance().build("/usermodule/route/USER_LOGIN").navigation()
+        }
+
+    }
+
+    private fun toVip() {
+        PublicFunction.goBuyVip()
+    }
+
+    private fun updateUserInfo() {
+        SwitchKeyUtils.getPayStatus()
+        val instance = UserInfoUtils.getInstance()
+        instance.isLogin()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
