@@ -1,5 +1,6 @@
 package com.ixmeren.module_home
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.tabs.TabLayout
 import com.ll.module_build.base.fragment.BaseFragment
@@ -12,6 +13,7 @@ import com.ixmeren.module_home.ui.SmallViewModel
  * 首页页面
  * Tab切换的Fragment模块
  */
+@Route(path = "/home/route/HOME_PAGE")
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     //通用的viewModel示例
     val model: SmallViewModel by activityViewModels()

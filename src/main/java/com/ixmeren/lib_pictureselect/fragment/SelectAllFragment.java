@@ -15,7 +15,7 @@ import com.ixmeren.lib_pictureselect.activity.PictureSelectActivity;
 import com.ixmeren.lib_pictureselect.adapter.PictureSelectItemAdapter;
 import com.ixmeren.lib_pictureselect.entity.SelectMediaEntity;
 import com.ixmeren.lib_pictureselect.interfaces.OnListItemListener;
-import com.ixmeren.lib_pictureselect.utils.GridSpacingItemDecoration;
+import com.ixmeren.libbasecoreui.widget.GridSpacingItemDecoration;
 import com.ixmeren.lib_pictureselect.utils.MediaSelectDataUtils;
 
 /**

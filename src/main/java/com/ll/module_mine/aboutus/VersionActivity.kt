@@ -1,5 +1,6 @@
 package com.ll.module_mine.aboutus
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 
@@ -8,8 +9,9 @@ import com.ll.module_build.adapter.hide
 import com.ll.module_build.base.activity.BaseActivity
 import com.ll.module_mine.R
 import com.ll.module_mine.databinding.ActivityVersionBinding
-import com.lorvadex.module_common.utils.AppConfigInfo
+import com.ixmeren.libbasecoreui.constants.AppConfigInfo
 
+@Route(path = "/mine/route/VERSION_PAGE")
 class VersionActivity : BaseActivity<ActivityVersionBinding>() {
 
     /**

@@ -11,15 +11,16 @@ import com.ll.module_build.util.cache.CacheDataManager
 import com.ll.module_mine.R
 import com.ll.module_mine.databinding.FragmentMineBinding
 import com.viterbi.basecore.VTBEventMgr
-import com.lorvadex.module_common.activity.UserPrivacyOrAgreementActivity
-import com.lorvadex.module_common.utils.AppConfigInfo
+import com.ixmeren.libbasecoreui.constants.AppConfigInfo
+import com.ixmeren.libbasecoreui.ui.PrivacyWebActivity
+import com.ixmeren.libbasecoreui.utils.PrivacyConstantsUtils
 import com.ixmeren.libbasecoreui.baseswitch.PublicFunction
 import com.ixmeren.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.ixmeren.libbasecoreui.user.UserInfoUtils
 import com.blankj.utilcode.util.ToastUtils
 
 @Route(path = "/mine/route/MINE_PAGE")
-class MineFragment(var channleType: String) : BaseFragment<FragmentMineBinding>() {
+class MineFragment(var channleType: String? = null) : BaseFragment<FragmentMineBinding>() {
 
     private val model by viewModels<MineViewModel>()
 
@@ -35,9 +36,9 @@ class MineFragment(var channleType: String) : BaseFragment<FragmentMineBinding>(
             // value.
             stGxh.setOnCheckedChangeListener { buttonView, isChecked -> VTBEventMgr.getInstance().statEventPersonalType(activity, isChecked) }
             ys.setOnClickListener {
-                var intent = Intent(activity, UserPrivacyOrAgreementActivity::class.java)
-                // These extra keys must match the names UserPrivacyOrAgreementActivity reads.
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name)
+                var intent = Intent(activity, PrivacyWebActivity::class.java)
+                // PrivacyWebActivity reads "type"; it shows the privacy page.
+                intent.putExtra("type", PrivacyConstantsUtils.ProtocolType.PRIVACY.name)
                 intent.putExtra("replayCompanyName", AppConfigInfo.APP_COMPANY)
                 intent.putExtra("replayAppName", AppConfigInfo.APP_NAME)
                 intent.putExtra("channelType", channleType)

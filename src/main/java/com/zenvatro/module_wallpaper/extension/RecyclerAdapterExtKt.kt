@@ -33,7 +33,7 @@ fun RecyclerView.initWallpaperCategoryAdapter(onListClickListener: OnListClickLi
 }
 
 fun RecyclerView.initWallpaperListAdapter(
-    data: MutableList<WallpaperInfoEntity>,
+    data: List<WallpaperInfoEntity>,
     onListClickListener: OnListClickListener<WallpaperInfoEntity>
 ): WallpaperListItemAdapter {
     // Horizontal list over the caller's data; the returned adapter holds that same list, so later

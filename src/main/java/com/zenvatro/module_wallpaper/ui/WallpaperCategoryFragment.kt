@@ -1,5 +1,6 @@
 package com.zenvatro.module_wallpaper.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
@@ -13,6 +14,7 @@ import com.ixmeren.libbasecoreui.listener.OnListClickListener
 import com.ixmeren.libbasecoreui.viewmodel.BaseViewModelFragment2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+@Route(path = "/wallpaper/route/FRAGMENT_WALLPAPER_CATEGORY")
 class WallpaperCategoryFragment :
     BaseViewModelFragment2<WallpaperModel, FragmentWallpaperCategoryBinding>() {
 

@@ -1,5 +1,6 @@
 package com.zenvatro.module_wallpaper.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.WallpaperManager
 import android.graphics.Bitmap
@@ -32,6 +33,7 @@ import java.io.File
 /**
  * 设置壁纸
  */
+@Route(path = "/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
 class WallpaperSettingActivity :
     BaseViewModelActivity2<WallpaperModel, ActivityWallpaperSettingBinding>() {
 
@@ -160,7 +162,7 @@ class WallpaperSettingActivity :
         showLoadingDialog("壁纸下载中...", true)
         // A millisecond timestamp names the file, so each download gets a new path in the image
         // cache directory.
-        val targetFilePath = CacheUtils.getImgCachePath() + System.currentTimeMillis()+".jpg"
+        val targetFilePath = CacheUtils.imgCachePath + System.currentTimeMillis()+".jpg"
 
         FileDownloader.getImpl().create(url)
             .setPath(targetFilePath)

@@ -1,5 +1,6 @@
 package com.zenvatro.moduleotherwidget.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,6 +24,7 @@ import com.ixmeren.libbasecoreui.widget.GridSpacingItemDecoration
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_SELECT")
 class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWidgetSelectBinding>() {
     /**
      * 当前的RecyclerView的Tab
@@ -65,7 +67,7 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
         commonNavigator.adapter = mAdapter
         commonNavigator.leftPadding = ConvertUtils.dp2px(9f)
         commonNavigator.rightPadding = ConvertUtils.dp2px(9f)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         binding.magicIndicator.navigator = commonNavigator
     }
 
@@ -80,9 +82,9 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
             GridSpacingItemDecoration(2, ConvertUtils.dp2px(20f), true)
         } else {
             CustomVerticalDecoration(
-                ConvertUtils.dp2px(20f), ConvertUtils.dp2px(
+                ConvertUtils.dp2px(20f).toFloat(), ConvertUtils.dp2px(
                     20f
-                ), ConvertUtils.dp2px(20f)
+                ).toFloat(), ConvertUtils.dp2px(20f).toFloat()
             )
         }
 
@@ -110,7 +112,7 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
                     }
                     // 闹钟
                     1 -> {
-                        ARouter.getInstance().build("/clockwidget/route/ACTIVITY_CLOCK_SETTING").navigation()
+                        ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_CLOCK").navigation()
 
                     }
                     // 倒数日

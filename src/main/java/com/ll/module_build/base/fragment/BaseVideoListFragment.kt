@@ -28,7 +28,7 @@ open class BaseVideoListFragment<T : ViewBinding>(
 
     override fun initView() {
         adapter = VideoListAdapter(layoutResId)
-        val rv = binding.root.findViewById<RecyclerView>(R.id.list)
+        val rv = binding.root.findViewById<RecyclerView>(R.id.list)!!
         rv.adapter = adapter
         // The adapter gets the same data instance, so setList called after initView changes the
         // adapter's list in place.
@@ -36,7 +36,7 @@ open class BaseVideoListFragment<T : ViewBinding>(
         adapter.onClickItem { view, videoEntity, i ->
             val videoLike = VideoLike(videoEntity.pid, videoEntity.title)
             // Every tap inserts a like row, even when that video was tapped before.
-            VideoDataBase.instance.dao().insertLike(videoLike)
+            VideoDataBase.getInstance().dao().insertLike(videoLike)
             ARouter.getInstance().build("/build/route/PLAYER_PAGE")
                 .withSerializable("pidEntity", videoLike)
                 .navigation()

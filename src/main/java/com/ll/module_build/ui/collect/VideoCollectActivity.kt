@@ -1,5 +1,6 @@
 package com.ll.module_build.ui.collect
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import androidx.activity.viewModels
 import com.gyf.immersionbar.ImmersionBar
@@ -8,6 +9,7 @@ import com.ll.module_build.adapter.CollectAdapter
 import com.ll.module_build.base.activity.BaseActivity
 import com.ll.module_build.databinding.ActivityModuleCollectBinding
 
+@Route(path = "/build/route/COLLECT_PAGE")
 class VideoCollectActivity : BaseActivity<ActivityModuleCollectBinding>() {
 
     /**

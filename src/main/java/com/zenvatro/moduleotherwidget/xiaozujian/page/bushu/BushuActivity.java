@@ -1,5 +1,6 @@
 package com.zenvatro.moduleotherwidget.xiaozujian.page.bushu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -36,6 +37,7 @@ import java.util.List;
  * The three BushuView pages mirror the presenter's Bushu, so every edit goes to the presenter and
  * to all three pages.
  */
+@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU")
 public class BushuActivity extends BaseActivity implements BushuActivityContract.View, View.OnClickListener {
     private static final String TAG = "BushuActivity";
 

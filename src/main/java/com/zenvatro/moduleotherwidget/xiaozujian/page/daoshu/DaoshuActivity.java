@@ -1,5 +1,6 @@
 package com.zenvatro.moduleotherwidget.xiaozujian.page.daoshu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -45,6 +46,7 @@ import java.util.List;
  * presenter's model and once to each of the three size previews, so previews and saved data stay
  * in step only if both calls are kept.
  */
+@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_DAOSHU")
 public class DaoshuActivity extends BaseActivity implements DaoshuActivityContract.View, View.OnClickListener {
     private static final String TAG = "DaoshuActivity";
 

@@ -1,5 +1,6 @@
 package com.zenvatro.moduleotherwidget.xiaozujian.page.shizhong;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,6 +39,7 @@ import java.util.List;
  * Screen for styling the clock widget; every style change is applied to all three preview sizes
  * and also recorded in the presenter, which alone persists it on save.
  */
+@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_CLOCK")
 public class ShizhongActivity extends BaseActivity implements ShizhongActivityContract.View, View.OnClickListener {
 
   private static final String TAG = "ShizhongActivity";

@@ -1,5 +1,6 @@
 package com.zenvatro.moduleotherwidget.xiaozujian.page.zhaopian;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -39,6 +40,7 @@ import java.util.List;
  * Editor for a photo widget with three size previews; every edit goes to the presenter and to all
  * three previews so they stay in step.
  */
+@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_PHOTO")
 public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityContract.View, View.OnClickListener {
 
     private static final String TAG = "ZhaopianActivity";

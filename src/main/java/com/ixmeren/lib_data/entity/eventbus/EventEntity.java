@@ -1,0 +1,22 @@
+package com.ixmeren.lib_data.entity.eventbus;
+
+/**
+ * EventBus 消息：code 见 EventBusConstants
+ */
+public class EventEntity {
+    private int code;
+    private Object data;
+
+    public EventEntity(int code, Object data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

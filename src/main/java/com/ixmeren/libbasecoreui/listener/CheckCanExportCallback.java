@@ -1,0 +1,9 @@
+package com.ixmeren.libbasecoreui.listener;
+
+public interface CheckCanExportCallback {
+    void goNext();
+
+    void goOpenVip();
+
+    void goLogin();
+}

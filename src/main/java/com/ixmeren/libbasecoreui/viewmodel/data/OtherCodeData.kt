@@ -1,0 +1,3 @@
+package com.ixmeren.libbasecoreui.viewmodel.data
+
+data class OtherCodeData(var code: Int, var msg: String = "")

@@ -1,0 +1,3 @@
+package com.ixmeren.libbasecoreui.viewmodel.data
+
+data class ToastData(var content: String)
