@@ -37,7 +37,11 @@ def jetify = { File jarIn, File jarOut ->
     def bytes = new ByteArrayOutputStream()
     new ZipFile(jarIn).withCloseable { zip ->
         new JarOutputStream(bytes).withCloseable { out ->
-            zip.entries().findAll { !it.directory }.each { e ->
+            def files = zip.entries().findAll { !it.directory }
+            // folder entries, so that class loaders can list a package (host.ShadowDexFile does)
+            files.collectMany { e -> (1..<e.name.count('/') + 1).collect { e.name.split('/')[0..<it].join('/') + '/' } }
+                    .unique().each { out.putNextEntry(new JarEntry(it)); out.closeEntry() }
+            files.each { e ->
                 def data = zip.getInputStream(e).bytes
                 if (e.name.endsWith('.class')) {
                     def writer = new ClassWriter(0)
