@@ -9,7 +9,7 @@ import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils
 /**
  * The app: BaseApplication's start, then each module's init.
  */
-class App : BaseApplication() {
+open class App : BaseApplication() {
 
     override fun appIsDebug() = AppConfigInfo.APP_DEBUG
 

@@ -47,19 +47,19 @@ public class SucaiActivity extends BaseActivity implements SucaiActivityContract
     }
 
     /**
-     * The colour folders that exist under assets/myljb/sucai, in the adapter's colour order.
+     * The colour folders under assets/myljb/sucai that hold images, in the adapter's colour order.
      */
     private List<String> getColourFolders() {
         List<String> folders = new ArrayList<>();
-        try {
-            List<String> present = Arrays.asList(getAssets().list("myljb/sucai"));
-            for (String colour : COLOURS) {
-                if (present.contains(colour)) {
+        for (String colour : COLOURS) {
+            try {
+                String[] names = getAssets().list("myljb/sucai/" + colour);
+                if (names != null && names.length > 0) {
                     folders.add(colour);
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return folders;
     }
