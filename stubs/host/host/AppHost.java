@@ -1,5 +1,5 @@
 /*
- * Robolectric host (runs only): boots the Application named in the manifest, launches the
+ * Robolectric host (runs only): boots the Application named in the manifest (as HostApp), launches the
  * launcher activity, or the activity class or ARouter route given as -Dstart, taps the views whose
  * id names -Dclick lists (comma-separated; a tap that starts an activity moves there), then prints
  * the texts on screen and writes the screen to the PNG file -Dshot (target/screenshot.png).
@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = com.ixmeren.module_host.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppHost {
 
     @Test

@@ -2,7 +2,8 @@
  * Robolectric host stand-in (tests only): the manifest's App, started afresh for each test.
  * Robolectric keeps a class's static fields from one test to the next, so the singletons that
  * hold the previous test's Application (ARouter, the Room and greenDAO databases) are cleared
- * before App starts. robolectric.properties names this class.
+ * before App starts. It also puts HostMediaProvider in place of the phone's MediaStore.
+ * robolectric.properties and the start command (AppHost) name this class.
  */
 package host;
 
@@ -28,6 +29,7 @@ public class HostApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        org.robolectric.Robolectric.setupContentProvider(HostMediaProvider.class, "media");
     }
 
     private static void clear(String className, String field, Object value) throws ReflectiveOperationException {

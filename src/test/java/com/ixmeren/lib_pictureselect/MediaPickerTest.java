@@ -1,0 +1,128 @@
+package com.ixmeren.lib_pictureselect;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixmeren.lib_pictureselect.activity.PictureSelectActivity;
+import com.ixmeren.lib_pictureselect.config.PhotoConfig;
+import com.ixmeren.lib_pictureselect.constants.MediaType;
+import com.ixmeren.lib_pictureselect.entity.SelectMediaEntity;
+import com.ixmeren.lib_pictureselect.fragment.SelectPhotoFragment;
+import com.ixmeren.lib_pictureselect.utils.MediaSelectDataUtils;
+import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Shizhong;
+import com.zenvatro.moduleotherwidget.xiaozujian.page.shizhong.ShizhongActivity;
+import com.zenvatro.moduleotherwidget.xiaozujian.page.zhaopian.ZhaopianActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import host.HostMediaProvider;
+import io.paperdb.Paper;
+import support.Ui;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaPickerTest {
+
+    private static PictureSelectActivity openPicker(Activity editor) {
+        Ui.click(editor, com.zenvatro.moduleotherwidget.R.id.tv_xiangce);
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        PictureSelectActivity picker = Robolectric.buildActivity(PictureSelectActivity.class, intent).setup().get();
+        Ui.idle();
+        return picker;
+    }
+
+    private static RecyclerView photoGrid(PictureSelectActivity picker) {
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectPhotoFragment) {
+                return fragment.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no photo tab");
+    }
+
+    private static void tap(RecyclerView grid, int position) {
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivPreviewImg).performClick();
+        Ui.idle();
+    }
+
+    @Test
+    public void clockEditorTakesOnePrivateCopyOfTheChosenImage() throws Exception {
+        ShizhongActivity editor = Robolectric.buildActivity(ShizhongActivity.class).setup().get();
+        PictureSelectActivity picker = openPicker(editor);
+        tap(photoGrid(picker), 0);
+        Ui.click(picker, R.id.tvConfirm);
+        Ui.settle();
+
+        assertTrue(picker.isFinishing());
+        Ui.click(editor, com.zenvatro.moduleotherwidget.R.id.tv_commit);
+        String path = Paper.book().<Shizhong>read("shizhong").imagePath;
+        File copy = new File(path);
+        assertTrue(copy.getAbsolutePath().startsWith(editor.getFilesDir().getAbsolutePath()));
+        assertArrayEquals(Files.readAllBytes(new File(HostMediaProvider.MEDIA, "photo3.png").toPath()), Files.readAllBytes(copy.toPath()));
+    }
+
+    @Test
+    public void photoEditorTakesSeveralImagesInOrder() {
+        ZhaopianActivity editor = Robolectric.buildActivity(ZhaopianActivity.class).setup().get();
+        PictureSelectActivity picker = openPicker(editor);
+        RecyclerView grid = photoGrid(picker);
+        tap(grid, 1);
+        tap(grid, 0);
+        Ui.click(picker, R.id.tvConfirm);
+        Ui.settle();
+        Ui.click(editor, com.zenvatro.moduleotherwidget.R.id.tv_commit);
+        List<String> paths = Paper.book().<com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Zhaopian>read("zhaopian").imagePaths;
+        assertEquals(2, paths.size());
+        assertTrue(paths.get(0).endsWith(".png") && new File(paths.get(0)).length() == new File(HostMediaProvider.MEDIA, "photo2.png").length());
+    }
+
+    @Test
+    public void countLimitsRefuseAnEmptyConfirmAndAPickPastTheMaximum() {
+        ShizhongActivity editor = Robolectric.buildActivity(ShizhongActivity.class).setup().get();
+        PictureSelectActivity picker = openPicker(editor);
+        Ui.click(picker, R.id.tvConfirm);
+        assertEquals("请至少选择1个", Ui.toast());
+        assertFalse(picker.isFinishing());
+
+        RecyclerView grid = photoGrid(picker);
+        tap(grid, 0);
+        tap(grid, 1);
+        assertEquals(1, MediaSelectDataUtils.alreadySelectMediaEntityList.size());
+        assertFalse(MediaSelectDataUtils.imageSelectMediaEntityList.get(1).isChecked());
+    }
+
+    @Test
+    public void tabListsFollowTheMode() {
+        PhotoConfig.getInstance(true).setMode(PhotoConfig.Mode.PHOTO);
+        Robolectric.buildActivity(PictureSelectActivity.class).setup();
+        assertEquals(3, MediaSelectDataUtils.allSelectMediaEntityList.size());
+        assertEquals(0, MediaSelectDataUtils.videoSelectMediaEntityList.size());
+        assertEquals("content://media/external/images/media/3", MediaSelectDataUtils.imageSelectMediaEntityList.get(0).getUri());
+
+        PhotoConfig.getInstance(true).setMode(PhotoConfig.Mode.ALL);
+        Robolectric.buildActivity(PictureSelectActivity.class).setup();
+        List<MediaType.Type> types = new ArrayList<>();
+        for (SelectMediaEntity entity : MediaSelectDataUtils.allSelectMediaEntityList) {
+            types.add(entity.getType());
+        }
+        assertEquals(4, types.size());
+        assertTrue(types.contains(MediaType.Type.VIDEO));
+        assertEquals(2000, MediaSelectDataUtils.videoSelectMediaEntityList.get(0).getDuration());
+    }
+}
