@@ -1,7 +1,8 @@
 /*
  * Robolectric host stand-in (tests only): the manifest's App, started afresh for each test.
  * Robolectric keeps a class's static fields from one test to the next, so the singletons that
- * hold the previous test's Application (ARouter, the Room and greenDAO databases) are cleared
+ * hold the previous test's Application (ARouter, the Room and greenDAO databases) and the last
+ * click time are cleared
  * before App starts. It also puts HostMediaProvider in place of the phone's MediaStore.
  * robolectric.properties and the start command (AppHost) name this class.
  */
@@ -22,6 +23,7 @@ public class HostApp extends App {
             warehouseClear.invoke(null);
             clear("com.ll.module_build.room.database.VideoDataBase", "instance", null);
             clear("com.ixmeren.lib_data.database.DaoManager", "instance", null);
+            clear("com.ixmeren.libbasecoreui.utils.QuickClickUtils", "lastClickTime", Long.MIN_VALUE / 2);
             for (String manager : new String[]{"draftsLocalManager", "draftsManager", "kaDianCollectionManager", "videoCollectionManager"}) {
                 clear("com.ixmeren.lib_data.database.DaoUtils", manager, null);
             }

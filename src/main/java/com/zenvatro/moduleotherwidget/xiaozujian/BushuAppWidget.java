@@ -92,7 +92,11 @@ public class BushuAppWidget extends AppWidgetProvider {
                         // A stored image path takes priority over imageResource. An imageResource
                         // of 0 falls back to the bundled default picture.
                         if (!TextUtils.isEmpty(bushu.imagePath)) {
-                            bitmap = BitmapUtil.decodeBitmapFromFilePath(bushu.imagePath, 300, 300);
+                            if (bushu.imagePath.startsWith("myljb/sucai")) {
+                                bitmap = BitmapUtil.getImageFromAssetsFile(mContext, bushu.imagePath);
+                            } else {
+                                bitmap = BitmapUtil.decodeBitmapFromFilePath(bushu.imagePath, 300, 300);
+                            }
                         }
 
                         for (int appWidgetId : mAppWidgetIds) {

@@ -115,7 +115,11 @@ public class ShizhongAppWidget extends AppWidgetProvider {
                             if (!TextUtils.isEmpty(shizhong.imagePath)) {
                                 // Decoded once per tick, bounded to 300 by 300, and shared by all
                                 // instances.
-                                bitmap = BitmapUtil.decodeBitmapFromFilePath(shizhong.imagePath, 300, 300);
+                                if (shizhong.imagePath.startsWith("myljb/sucai")) {
+                                    bitmap = BitmapUtil.getImageFromAssetsFile(mContext, shizhong.imagePath);
+                                } else {
+                                    bitmap = BitmapUtil.decodeBitmapFromFilePath(shizhong.imagePath, 300, 300);
+                                }
                             }
                             for (int appWidgetId : mAppWidgetIds) {
                                 RemoteViews views = new RemoteViews(mContext.getPackageName(), R.layout.appwidget_shizhong);

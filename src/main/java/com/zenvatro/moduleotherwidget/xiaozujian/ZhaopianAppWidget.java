@@ -80,7 +80,12 @@ public class ZhaopianAppWidget extends AppWidgetProvider {
                             // With an empty list, size() - 1 is -1, so no path is read and the
                             // bitmap stays null.
                             if (index >= 0 && index <= zhaopian.imagePaths.size() - 1) {
-                                bitmap = BitmapUtil.decodeBitmapFromFilePath(zhaopian.imagePaths.get(index), 300, 300);
+                                String imagePath = zhaopian.imagePaths.get(index);
+                                if (imagePath.startsWith("myljb/sucai")) {
+                                    bitmap = BitmapUtil.getImageFromAssetsFile(mContext, imagePath);
+                                } else {
+                                    bitmap = BitmapUtil.decodeBitmapFromFilePath(imagePath, 300, 300);
+                                }
                             }
                             // Advances once per tick, not per instance, so every instance shows
                             // the same image.
