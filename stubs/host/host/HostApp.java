@@ -1,14 +1,26 @@
 /*
  * Robolectric host stand-in (tests only): the manifest's App, started afresh for each test.
  * Robolectric keeps a class's static fields from one test to the next, so the singletons that
- * hold the previous test's Application (ARouter, the Room and greenDAO databases) and the last
- * click time are cleared
+ * hold the previous test's Application (ARouter, Glide, FileDownloader's service, the Room and
+ * greenDAO databases) and the last click time are cleared
  * before App starts. It also puts HostMediaProvider in place of the phone's MediaStore.
+ * Robolectric runs no service by itself: a bind to FileDownloader's download service is
+ * answered here with the service created in this process, as the phone would connect it.
  * robolectric.properties and the start command (AppHost) name this class.
  */
 package host;
 
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
 import com.ixmeren.module_host.App;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -30,8 +42,31 @@ public class HostApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        com.bumptech.glide.Glide.tearDown();
+        if (com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext() != null
+                && com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        }
         super.onCreate();
-        org.robolectric.Robolectric.setupContentProvider(HostMediaProvider.class, "media");
+        Robolectric.setupContentProvider(HostMediaProvider.class, "media");
+    }
+
+    @Override
+    public boolean bindService(Intent service, ServiceConnection connection, int flags) {
+        ComponentName component = service.getComponent();
+        if (component == null || !component.getClassName().startsWith("com.liulishuo.filedownloader.services.FileDownloadService")) {
+            return super.bindService(service, connection, flags);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
+                IBinder binder = Robolectric.buildService(type, service).create().get().onBind(service);
+                connection.onServiceConnected(component, binder);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return true;
     }
 
     private static void clear(String className, String field, Object value) throws ReflectiveOperationException {
