@@ -12,14 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class SuperTextView extends LinearLayout {
-    private final TextView leftTextView;
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
-        leftTextView = new TextView(context);
+        TextView leftTextView = new TextView(context);
         leftTextView.setTextSize(15);
         addView(leftTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         TextView arrow = new TextView(context);
@@ -28,10 +26,5 @@ public class SuperTextView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
         leftTextView.setText(a.getString(R.styleable.SuperTextView_sLeftTextString));
         a.recycle();
-    }
-
-    public SuperTextView setLeftString(CharSequence text) {
-        leftTextView.setText(text);
-        return this;
     }
 }

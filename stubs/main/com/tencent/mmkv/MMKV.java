@@ -35,14 +35,6 @@ public class MMKV {
         return prefs().edit().putInt(key, value).commit();
     }
 
-    public boolean encode(String key, long value) {
-        return prefs().edit().putLong(key, value).commit();
-    }
-
-    public boolean encode(String key, float value) {
-        return prefs().edit().putFloat(key, value).commit();
-    }
-
     public boolean encode(String key, String value) {
         return prefs().edit().putString(key, value).commit();
     }
@@ -55,27 +47,11 @@ public class MMKV {
         return prefs().getInt(key, defaultValue);
     }
 
-    public long decodeLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        return prefs().getFloat(key, defaultValue);
-    }
-
     public String decodeString(String key) {
         return prefs().getString(key, null);
     }
 
     public String decodeString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
-    }
-
-    public boolean containsKey(String key) {
-        return prefs().contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs().edit().remove(key).commit();
     }
 }

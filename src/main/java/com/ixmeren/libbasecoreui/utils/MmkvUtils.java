@@ -15,10 +15,6 @@ public class MmkvUtils {
             value = mmkv.decodeBool(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             value = mmkv.decodeInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            value = mmkv.decodeLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            value = mmkv.decodeFloat(key, (Float) defaultValue);
         } else {
             value = mmkv.decodeString(key, (String) defaultValue);
         }
@@ -30,10 +26,6 @@ public class MmkvUtils {
             mmkv.encode(key, (Boolean) value);
         } else if (value instanceof Integer) {
             mmkv.encode(key, (Integer) value);
-        } else if (value instanceof Long) {
-            mmkv.encode(key, (Long) value);
-        } else if (value instanceof Float) {
-            mmkv.encode(key, (Float) value);
         } else {
             mmkv.encode(key, value == null ? null : value.toString());
         }

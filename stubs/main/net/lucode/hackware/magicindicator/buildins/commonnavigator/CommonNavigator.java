@@ -35,9 +35,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.setDataSetObserver(this::init);
-        }
         init();
     }
 

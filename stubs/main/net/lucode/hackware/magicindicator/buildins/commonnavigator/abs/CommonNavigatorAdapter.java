@@ -7,21 +7,9 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.content.Context;
 
 public abstract class CommonNavigatorAdapter {
-    private Runnable observer;
-
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
     public abstract IPagerIndicator getIndicator(Context context);
-
-    public void setDataSetObserver(Runnable observer) {
-        this.observer = observer;
-    }
-
-    public void notifyDataSetChanged() {
-        if (observer != null) {
-            observer.run();
-        }
-    }
 }
