@@ -5,7 +5,10 @@
  * greenDAO databases) and the last click time are cleared
  * before App starts. It also puts HostMediaProvider in place of the phone's MediaStore.
  * Robolectric runs no service by itself: a bind to FileDownloader's download service is
- * answered here with the service created in this process, as the phone would connect it.
+ * answered here with the service created in this process, as the phone would connect it. The
+ * service runs in its own process on the phone, where it takes the message flow for its own
+ * callbacks; in this one process the flow is handed back to the app's side, which those callbacks
+ * reach on the phone.
  * robolectric.properties and the start command (AppHost) name this class.
  */
 package host;
@@ -19,6 +22,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.ixmeren.module_host.App;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 
 import org.robolectric.Robolectric;
 
@@ -60,9 +64,14 @@ public class HostApp extends App {
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
+                MessageSnapshotFlow flow = MessageSnapshotFlow.getImpl();
+                Field receiver = MessageSnapshotFlow.class.getDeclaredField("receiver");
+                receiver.setAccessible(true);
+                MessageSnapshotFlow.MessageReceiver app = (MessageSnapshotFlow.MessageReceiver) receiver.get(flow);
                 IBinder binder = Robolectric.buildService(type, service).create().get().onBind(service);
+                flow.setReceiver(app);
                 connection.onServiceConnected(component, binder);
-            } catch (ClassNotFoundException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         });

@@ -32,7 +32,7 @@ public final class Ui {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }
 

@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ll.module_build.base.fragment.BaseVideoListFragment;
+import com.ll.module_build.entity.VideoEntity;
 import com.ll.module_build.room.database.VideoDataBase;
 import com.ll.module_build.room.entity.VideoLike;
 import com.ll.module_build.ui.collect.VideoCollectActivity;
@@ -23,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import host.StubServer;
 import support.Ui;
@@ -97,5 +108,48 @@ public class VideoModuleTest {
         StubServer.unreachable();
         openPlayer(new VideoLike("p3", "没有缓存", 0));
         assertEquals("请检查网络连接!", Ui.toast());
+    }
+
+    /** The binding of fragment_video_list, as the build would generate it. */
+    public static class FragmentVideoListBinding implements ViewBinding {
+        private final View root;
+
+        private FragmentVideoListBinding(View root) {
+            this.root = root;
+        }
+
+        public static FragmentVideoListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+            return new FragmentVideoListBinding(inflater.inflate(R.layout.fragment_video_list, parent, attach));
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    public static class VideoListFragment extends BaseVideoListFragment<FragmentVideoListBinding> {
+        public VideoListFragment() {
+            super(new ArrayList<>(Arrays.asList(new VideoEntity("p1", "清晨的海", "海边", 0), new VideoEntity("p2", "城市夜景", "夜晚", 0))), R.layout.item_video);
+        }
+    }
+
+    @Test
+    public void aTapInTheVideoListRecordsALikeRowAndOpensThePlayer() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoListFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.list);
+        Ui.idle();
+        assertEquals("夜晚", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_desc)).getText().toString());
+        Ui.clickItem(list, 1);
+
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("p2", ((VideoLike) player.getSerializableExtra("pidEntity")).getPid());
+        List<VideoLike> likes = new ArrayList<>();
+        VideoDataBase.Companion.getInstance().dao().getLikeList().observeForever(likes::addAll);
+        Ui.settle();
+        assertEquals(1, likes.size());
+        assertEquals("城市夜景", likes.get(0).getTitle());
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvatro.module_wallpaper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -130,5 +136,40 @@ public class WallpaperTest {
         Ui.click(setting, R.id.btnSetWallpaper);
         Ui.settle();
         assertEquals("壁纸设置失败！", Ui.toast());
+    }
+
+    private static void download(WallpaperSettingActivity setting) {
+        View bar = setting.findViewById(R.id.myActionBar);
+        for (View view : bar.getTouchables()) {
+            if (view instanceof TextView && "下载".contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        Ui.settle();
+    }
+
+    @Test
+    public void downloadSavesTheSameBytesIntoTheGalleryAndToasts() throws Exception {
+        WallpaperSettingActivity setting = openFirstThumbnail();
+        download(setting);
+        assertEquals("下载完成，已保存到相册！", Ui.toast());
+        try (Cursor saved = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH}, null, null,
+                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            saved.moveToFirst();
+            assertEquals("DCIM/Camera", saved.getString(1));
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getLong(0));
+            try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+                assertArrayEquals(served(2), in.readAllBytes());
+            }
+        }
+    }
+
+    @Test
+    public void failedDownloadToastsFailure() {
+        WallpaperSettingActivity setting = openFirstThumbnail();
+        StubServer.unreachable();
+        download(setting);
+        assertEquals("下载失败！", Ui.toast());
     }
 }
