@@ -108,7 +108,7 @@ public class DataSwitchesLoginTest {
     }
 
     @Test
-    public void unreachableSwitchServerReportsFailureAndKeepsTheDefaults() {
+    public void unreachableOrMalformedSwitchAnswerReportsFailureAndKeepsTheDefaults() throws Exception {
         ((BaseApplication) RuntimeEnvironment.getApplication()).initThirdSdk();
         StubServer.unreachable();
         SwitchKeyUtils.getSwitchKey(listener);
@@ -116,6 +116,34 @@ public class DataSwitchesLoginTest {
         assertEquals("开关获取失败", reports.get(0));
         assertTrue(SwitchKeyUtils.getPayStatus());
         assertEquals(0, SwitchKeyUtils.getFreeTime());
+
+        StubServer.start();
+        SwitchConfig.currentChannel = "huawei";
+        reports.clear();
+        SwitchKeyUtils.getSwitchKey(listener);
+        awaitReport(reports);
+        assertEquals(3, SwitchKeyUtils.getFreeTime());
+        StubServer.htmlNext("/api/app/func/list");
+        reports.clear();
+        SwitchKeyUtils.getSwitchKey(listener);
+        awaitReport(reports);
+        assertEquals("开关获取失败", reports.get(0));
+        assertTrue(SwitchKeyUtils.getPayStatus());
+        assertEquals(0, SwitchKeyUtils.getFreeTime());
+    }
+
+    @Test
+    public void theSwitchsFreeUsesPassThePayCheckThatManyTimes() throws Exception {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).initThirdSdk();
+        StubServer.start();
+        SwitchConfig.currentChannel = "other";
+        SwitchKeyUtils.getSwitchKey(listener);
+        awaitReport(reports);
+        UserInfoUtils.getInstance().clearLoginInfo();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(PublicFunction.checkCanNext());
+        }
+        assertFalse(PublicFunction.checkCanNext());
     }
 
     @Test
