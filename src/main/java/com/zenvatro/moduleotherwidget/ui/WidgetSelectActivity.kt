@@ -48,6 +48,17 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
     override fun initView() {
         initTab()
         initAdapter(0)
+        // Observed once here, not per tab change, so one permission result opens the steps
+        // screen and starts initStep once.
+        model.permissionCheckData.observe(this) { permission ->
+            if (permission) {
+                ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU").navigation()
+                //开启步数计数
+                OtherWidgetModuleInitUtils.initStep(application)
+            } else {
+                showToast("拒绝权限有可能会造成步数无法计数的问题！")
+            }
+        }
     }
 
     /**
@@ -135,17 +146,6 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
 
             }
         })
-        // A new observer is registered each time the tab changes, so one permission result can
-        // trigger navigation and initStep once per registered observer.
-        model.permissionCheckData.observe(this) { permission ->
-            if (permission) {
-                ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU").navigation()
-                //开启步数计数
-                OtherWidgetModuleInitUtils.initStep(application)
-            } else {
-                showToast("拒绝权限有可能会造成步数无法计数的问题！")
-            }
-        }
         binding.rvWidgetView.adapter = clockListAdapter
     }
 

@@ -79,6 +79,7 @@ object OtherWidgetModuleInitUtils {
     private var mListener: MySensorEventListener? = null
     fun initStep(context: Application) {
         //获取传感器管理器
+        mListener?.let { mSensorManager?.unregisterListener(it) }
         mSensorManager = (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
 
         mListener = MySensorEventListener()
@@ -105,20 +106,19 @@ object OtherWidgetModuleInitUtils {
                 //检测到一步时计数加一
                 if (tempStep == 1f) {
                     stepCount++
+                    // Only a detector step adds one to the stored count.
+                    val bushu = GsonUtils.fromJson<Bushu>(
+                        MmkvUtils.get("bushu", "") as String,
+                        Bushu::class.java
+                    )
+                    if (bushu != null) {
+                        bushu.currentCount++
+                        MmkvUtils.save("bushu", GsonUtils.toJson(bushu))
+                        // The stored date lets checkClearStep compare the last update day with today.
+                        MmkvUtils.save("bushu_time", getCurrentTime())
+                    }
                 }
             } else if (event.sensor.type == Sensor.TYPE_STEP_COUNTER) {
-            }
-            // Every event from either sensor adds one to the stored count, not just detector
-            // events equal to 1.
-            val bushu = GsonUtils.fromJson<Bushu>(
-                MmkvUtils.get("bushu", "") as String,
-                Bushu::class.java
-            )
-            if (bushu != null) {
-                bushu.currentCount++
-                MmkvUtils.save("bushu", GsonUtils.toJson(bushu))
-                // The stored date lets checkClearStep compare the last update day with today.
-                MmkvUtils.save("bushu_time", getCurrentTime())
             }
 
         }
@@ -148,11 +148,14 @@ object OtherWidgetModuleInitUtils {
         val last = MmkvUtils.get("bushu_time", "") as String
         val now = getCurrentTime()
         LogUtils.d("检测步数数据时间------------》$last", now)
-        // A day change is only logged here; the stored count is left as it was.
         if (last == now) {
             //相同
         } else {
             LogUtils.d("时间不同，清空步数------------》$last", now)
+            val bushu = GsonUtils.fromJson<Bushu>(MmkvUtils.get("bushu", "") as String, Bushu::class.java)
+            bushu.currentCount = 0
+            MmkvUtils.save("bushu", GsonUtils.toJson(bushu))
+            MmkvUtils.save("bushu_time", now)
         }
 
 

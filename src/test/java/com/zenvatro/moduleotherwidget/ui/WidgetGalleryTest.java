@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,7 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.ixmeren.libbasecoreui.utils.MmkvUtils;
 import com.zenvatro.moduleotherwidget.R;
+import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Bushu;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.bushu.BushuActivity;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.daoshu.DaoshuActivity;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.shizhong.ShizhongActivity;
@@ -30,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
@@ -74,6 +82,36 @@ public class WidgetGalleryTest {
             tapCover(gallery, i);
             assertEquals(editors[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void allowedStepRequestOpensTheStepEditorOnceAndEachStepCountsOnce() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(detector);
+        shadowOf(sensors).addSensor(counter);
+        WidgetSelectActivity gallery = openGallery();
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) gallery.findViewById(R.id.magicIndicator)).getNavigator();
+        ((View) tabs.getPagerTitleView(1)).performClick();
+        ((View) tabs.getPagerTitleView(2)).performClick();
+        tapCover(gallery, 3);
+        ShadowActivity.PermissionsRequest request = shadowOf(gallery).getLastRequestedPermission();
+        gallery.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Ui.idle();
+        ((View) tabs.getPagerTitleView(1)).performClick();
+        Ui.idle();
+        int stepEditors = 0;
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(BushuActivity.class.getName())) {
+                stepEditors++;
+            }
+        }
+        assertEquals(1, stepEditors);
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(detector).setValues(new float[]{1f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{7f}).build());
+        assertEquals(1, GsonUtils.fromJson((String) MmkvUtils.get("bushu", ""), Bushu.class).currentCount);
     }
 
     @Test

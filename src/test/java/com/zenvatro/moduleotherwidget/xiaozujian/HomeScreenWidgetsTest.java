@@ -123,20 +123,21 @@ public class HomeScreenWidgetsTest {
     }
 
     @Test
-    public void stepWidgetShowsTheCountThatStepSensorEventsRaise() {
+    public void stepWidgetStartsEachDayAtZeroAndShowsTheCountThatDetectorStepsRaise() {
         Bushu bushu = new Bushu();
         bushu.destCount = 6000;
         bushu.textColor = Color.BLUE;
         bushu.imagePath = "myljb/sucai/pink/pink_1_size1.png";
+        bushu.currentCount = 42;
         MmkvUtils.save("bushu", GsonUtils.toJson(bushu));
+        MmkvUtils.save("bushu_time", "2020-01-01");
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensors).addSensor(detector);
-        // At the app's start the host had no step sensor, as a phone without one; start counting again now there is one.
-        for (android.hardware.SensorEventListener listener : shadowOf(sensors).getListeners()) {
-            sensors.unregisterListener(listener);
-        }
-        OtherWidgetModuleInitUtils.INSTANCE.initStep(app);
+        shadowOf(sensors).addSensor(counter);
+        // The app starts again on a later day, now on a phone with step sensors.
+        OtherWidgetModuleInitUtils.init(app);
 
         View widget = show(BushuAppWidget.class, R.layout.appwidget_bushu);
         assertEquals("0", text(widget, R.id.tv_count));
@@ -144,6 +145,7 @@ public class HomeScreenWidgetsTest {
         assertEquals(120, imageWidth(widget));
         for (int i = 0; i < 3; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(detector).setValues(new float[]{1f}).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{100f + i}).build());
         }
         assertEquals(3, GsonUtils.fromJson((String) MmkvUtils.get("bushu", ""), Bushu.class).currentCount);
         Ui.settle();
