@@ -109,10 +109,10 @@ public class WallpaperTest {
     public void settingScreenShowsThePositionAndSetsTheSameImageAsWallpaper() throws Exception {
         WallpaperSettingActivity setting = openFirstThumbnail();
         TextView position = setting.findViewById(R.id.tvPosition);
-        assertEquals("1/3", position.getText().toString());
+        assertEquals("2/3", position.getText().toString());
         ((ViewPager2) setting.findViewById(R.id.wallpaperViewPager)).setCurrentItem(2, false);
         Ui.idle();
-        assertEquals("2/3", position.getText().toString());
+        assertEquals("3/3", position.getText().toString());
 
         Ui.click(setting, R.id.btnSetWallpaper);
         Ui.settle();

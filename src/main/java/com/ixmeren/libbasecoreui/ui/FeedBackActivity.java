@@ -19,7 +19,7 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_feed_back);
+        setContentView(R.layout.activity_base_feed_back);
 
         etInputContent = findViewById(R.id.etInputContent);
         btnUpload = findViewById(R.id.btnUpload);

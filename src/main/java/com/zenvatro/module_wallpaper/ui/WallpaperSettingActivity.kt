@@ -95,9 +95,7 @@ class WallpaperSettingActivity :
                         currentPosition = position
 
                         currentWallpaperInfo = it[position]
-                        // The label shows the zero-based index over the size. For example, the
-                        // first of 12 pages reads "0/12".
-                        binding.tvPosition.setText("$position/$wallpaperSize")
+                        binding.tvPosition.setText("${position + 1}/$wallpaperSize")
                     }
                 })
             }
@@ -108,7 +106,7 @@ class WallpaperSettingActivity :
 
             currentWallpaperInfo = it[currentPosition]
             binding.wallpaperViewPager.setCurrentItem(position, false)
-            binding.tvPosition.setText("$position/$wallpaperSize")
+            binding.tvPosition.setText("${position + 1}/$wallpaperSize")
         }
 
         binding.btnSetWallpaper.setOnClickListener {

@@ -23,6 +23,7 @@ public class CustomHorizontalDecoration extends RecyclerView.ItemDecoration {
     public CustomHorizontalDecoration(Context context, float horizontalWidth, float firstLeftMargin, boolean isEdge) {
         this.horizontalWidth = horizontalWidth;
         this.firstLeftMargin = firstLeftMargin;
+        this.isEdge = isEdge;
     }
 
 
