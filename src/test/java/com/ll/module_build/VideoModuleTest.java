@@ -137,7 +137,8 @@ public class VideoModuleTest {
     @Test
     public void aTapInTheVideoListRecordsALikeRowAndOpensThePlayer() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoListFragment()).commitNow();
+        VideoListFragment fragment = new VideoListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = host.findViewById(R.id.list);
         Ui.idle();
         assertEquals("夜晚", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_desc)).getText().toString());
@@ -151,5 +152,9 @@ public class VideoModuleTest {
         Ui.settle();
         assertEquals(1, likes.size());
         assertEquals("城市夜景", likes.get(0).getTitle());
+
+        fragment.setList(Arrays.asList(new VideoEntity("p3", "山间小路", "林中", 0)));
+        Ui.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

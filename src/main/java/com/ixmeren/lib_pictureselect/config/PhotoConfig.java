@@ -45,8 +45,8 @@ public class PhotoConfig {
 
 
     /**
-     * Always resets every setting to its default, whatever isClear holds; call this only when
-     * starting a new selection.
+     * With isClear true, resets every setting to its default; call it so when starting a new
+     * selection.
      */
     public static PhotoConfig getInstance(boolean isClear) {
         if (instance == null) {
@@ -56,7 +56,9 @@ public class PhotoConfig {
                 }
             }
         }
-        instance.resumeDefault();
+        if (isClear) {
+            instance.resumeDefault();
+        }
         return instance;
     }
 

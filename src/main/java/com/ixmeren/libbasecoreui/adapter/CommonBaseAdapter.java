@@ -87,13 +87,9 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Empties the passed list itself and then makes it the adapter's data, so the caller's list is
-     * cleared too.
+     * Makes the passed list the adapter's data; the caller's list keeps its items.
      */
     public void upData(List<T> mListData) {
-        if (mListData != null) {
-            mListData.clear();
-        }
         setData(mListData);
     }
 

@@ -30,8 +30,7 @@ open class BaseVideoListFragment<T : ViewBinding>(
         adapter = VideoListAdapter(layoutResId)
         val rv = binding.root.findViewById<RecyclerView>(R.id.list)!!
         rv.adapter = adapter
-        // The adapter gets the same data instance, so setList called after initView changes the
-        // adapter's list in place.
+        // The adapter copies data; setList called after initView hands the new rows on to it.
         adapter.setList(data)
         adapter.onClickItem { view, videoEntity, i ->
             val videoLike = VideoLike(videoEntity.pid, videoEntity.title)
@@ -61,5 +60,6 @@ open class BaseVideoListFragment<T : ViewBinding>(
                 data.clear()
             }
         }
+        if (::adapter.isInitialized) adapter.setList(data)
     }
 }
