@@ -2,7 +2,7 @@
  * Robolectric host stand-in (tests only): the manifest's App, started afresh for each test.
  * Robolectric keeps a class's static fields from one test to the next, so the singletons that
  * hold the previous test's Application (ARouter, Glide, FileDownloader's service, the Room and
- * greenDAO databases) and the last click time are cleared
+ * greenDAO databases, Paper's books) and the last click time are cleared
  * before App starts. It also puts HostMediaProvider in place of the phone's MediaStore.
  * Robolectric runs no service by itself: a bind to FileDownloader's download service is
  * answered here with the service created in this process, as the phone would connect it. The
@@ -43,6 +43,9 @@ public class HostApp extends App {
             for (String manager : new String[]{"draftsLocalManager", "draftsManager", "kaDianCollectionManager", "videoCollectionManager"}) {
                 clear("com.ixmeren.lib_data.database.DaoUtils", manager, null);
             }
+            Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
+            books.setAccessible(true);
+            ((java.util.Map<?, ?>) books.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -3,7 +3,8 @@
  * JVM host lacks. It serves the images and the video shipped in stubs/host/media (newest first,
  * with their files, and a cover for the video's thumbnail), and keeps what the app inserts
  * (a wallpaper saved to the gallery) in a folder of its own, readable back by query and
- * openInputStream. HostApp registers it under the authority "media".
+ * openInputStream. The thumbnails tables answer with no rows, so an item's own Uri is loaded.
+ * HostApp registers it under the authority "media".
  */
 package host;
 
@@ -85,7 +86,7 @@ public class HostMediaProvider extends ContentProvider {
                 MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.SIZE};
         List<Item> rows = new ArrayList<>();
         for (Item item : items) {
-            if (item.video == video && (!uri.getLastPathSegment().matches("\\d+") || item.id == ContentUris.parseId(uri))) {
+            if (item.video == video && !uri.getPathSegments().contains("thumbnails") && (!uri.getLastPathSegment().matches("\\d+") || item.id == ContentUris.parseId(uri))) {
                 rows.add(item);
             }
         }

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,6 +66,16 @@ public class MediaPickerTest {
         Ui.idle();
     }
 
+    /** The colour at the centre of what the item shows, against the centre of the served photo. */
+    private static void assertShows(RecyclerView grid, int position, String photo) {
+        ImageView view = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivPreviewImg);
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, shown.getWidth(), shown.getHeight());
+        view.getDrawable().draw(new Canvas(shown));
+        Bitmap served = BitmapFactory.decodeFile(new File(HostMediaProvider.MEDIA, photo).getPath());
+        assertEquals(served.getPixel(served.getWidth() / 2, served.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
     @Test
     public void clockEditorTakesOnePrivateCopyOfTheChosenImage() throws Exception {
         ShizhongActivity editor = Robolectric.buildActivity(ShizhongActivity.class).setup().get();
@@ -78,10 +93,14 @@ public class MediaPickerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoEditorTakesSeveralImagesInOrder() {
         ZhaopianActivity editor = Robolectric.buildActivity(ZhaopianActivity.class).setup().get();
         PictureSelectActivity picker = openPicker(editor);
         RecyclerView grid = photoGrid(picker);
+        Ui.settle();
+        assertShows(grid, 0, "photo3.png");
+        assertShows(grid, 1, "photo2.png");
         tap(grid, 1);
         tap(grid, 0);
         Ui.click(picker, R.id.tvConfirm);
@@ -110,6 +129,7 @@ public class MediaPickerTest {
     @Test
     public void tabListsFollowTheMode() {
         PhotoConfig.getInstance(true).setMode(PhotoConfig.Mode.PHOTO);
+        assertEquals(PhotoConfig.Mode.PHOTO, PhotoConfig.getInstance(false).getMode());
         Robolectric.buildActivity(PictureSelectActivity.class).setup();
         assertEquals(3, MediaSelectDataUtils.allSelectMediaEntityList.size());
         assertEquals(0, MediaSelectDataUtils.videoSelectMediaEntityList.size());
