@@ -57,7 +57,7 @@ public class WallpaperTest {
         StubServer.start();
     }
 
-    private WallpaperSettingActivity openFirstThumbnail() {
+    private WallpaperSettingActivity openSecondThumbnail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.click(main, com.ixmeren.module_host.R.id.bottom2);
         RecyclerView rows = main.findViewById(R.id.rvWallpaperView);
@@ -107,7 +107,7 @@ public class WallpaperTest {
 
     @Test
     public void settingScreenShowsThePositionAndSetsTheSameImageAsWallpaper() throws Exception {
-        WallpaperSettingActivity setting = openFirstThumbnail();
+        WallpaperSettingActivity setting = openSecondThumbnail();
         TextView position = setting.findViewById(R.id.tvPosition);
         assertEquals("2/3", position.getText().toString());
         ((ViewPager2) setting.findViewById(R.id.wallpaperViewPager)).setCurrentItem(2, false);
@@ -125,7 +125,7 @@ public class WallpaperTest {
 
     @Test
     public void settingFailsWithAToastWhenTheImageHostCannotBeReached() throws Exception {
-        WallpaperSettingActivity setting = openFirstThumbnail();
+        WallpaperSettingActivity setting = openSecondThumbnail();
         StubServer.unreachable();
         com.bumptech.glide.Glide.get(app).clearMemory();
         Thread clearDisk = new Thread(() -> com.bumptech.glide.Glide.get(app).clearDiskCache());
@@ -150,7 +150,7 @@ public class WallpaperTest {
 
     @Test
     public void downloadSavesTheSameBytesIntoTheGalleryAndToasts() throws Exception {
-        WallpaperSettingActivity setting = openFirstThumbnail();
+        WallpaperSettingActivity setting = openSecondThumbnail();
         download(setting);
         assertEquals("下载完成，已保存到相册！", Ui.toast());
         try (Cursor saved = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -167,7 +167,7 @@ public class WallpaperTest {
 
     @Test
     public void failedDownloadToastsFailure() {
-        WallpaperSettingActivity setting = openFirstThumbnail();
+        WallpaperSettingActivity setting = openSecondThumbnail();
         StubServer.unreachable();
         download(setting);
         assertEquals("下载失败！", Ui.toast());
