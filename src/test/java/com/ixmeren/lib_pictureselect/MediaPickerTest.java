@@ -13,10 +13,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmeren.lib_pictureselect.activity.PictureSelectActivity;
+import com.ixmeren.lib_pictureselect.adapter.PictureBottomPreviewItemAdapter;
+import com.ixmeren.lib_pictureselect.adapter.PictureSelectItemAdapter;
+import com.ixmeren.lib_pictureselect.adapter.PreviewMaterialAdapter;
 import com.ixmeren.lib_pictureselect.config.PhotoConfig;
 import com.ixmeren.lib_pictureselect.constants.MediaType;
 import com.ixmeren.lib_pictureselect.entity.SelectMediaEntity;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import host.HostMediaProvider;
@@ -144,5 +150,28 @@ public class MediaPickerTest {
         assertEquals(4, types.size());
         assertTrue(types.contains(MediaType.Type.VIDEO));
         assertEquals(2000, MediaSelectDataUtils.videoSelectMediaEntityList.get(0).getDuration());
+    }
+
+    @Test
+    public void aVideoWhoseCoverCannotBeLoadedIsAskedForOnceInEachList() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<SelectMediaEntity> gone = new ArrayList<>();
+        gone.add(new SelectMediaEntity(MediaType.Type.VIDEO, "content://media/external/video/media/99", "/sdcard/DCIM/gone.mp4", 1000));
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(new PictureSelectItemAdapter(host, gone),
+                new PictureBottomPreviewItemAdapter(host, gone), new PreviewMaterialAdapter(host, gone))) {
+            int[] rebinds = {0};
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    rebinds[0]++;
+                }
+            });
+            RecyclerView list = new RecyclerView(host);
+            list.setLayoutManager(new LinearLayoutManager(host));
+            list.setAdapter(adapter);
+            host.setContentView(list);
+            Ui.settle();
+            assertEquals(adapter.getClass().getSimpleName(), 0, rebinds[0]);
+        }
     }
 }

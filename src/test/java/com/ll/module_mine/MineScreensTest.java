@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class MineScreensTest {
         PrivacyWebActivity privacy = follow(PrivacyWebActivity.class);
         String url = shadowOf((android.webkit.WebView) privacy.findViewById(com.ixmeren.libbasecoreui.R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://www.policy-pages.example/cut-video/app/generalPolicy/currencyPrivacyPolicy4.html?appName="
-                + AppConfigInfo.APP_NAME + "&corporateName=" + AppConfigInfo.APP_COMPANY));
+                + Uri.encode(AppConfigInfo.APP_NAME) + "&corporateName=" + Uri.encode(AppConfigInfo.APP_COMPANY)));
 
         AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("1.0.0", ((TextView) aboutUs.findViewById(com.ixmeren.libbasecoreui.R.id.appVersion)).getText().toString());

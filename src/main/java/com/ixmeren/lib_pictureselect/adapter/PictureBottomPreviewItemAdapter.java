@@ -72,9 +72,10 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Pictur
                     if (bitmap != null) {
                         holder.ivPreviewImg.setImageBitmap(bitmap);
                     } else {
-                        // On a cache miss the cover is loaded off the main thread; the holder
-                        // keeps its previous image until the task's notifyItemChanged causes a
-                        // rebind that hits the cache.
+                        // On a cache miss the recycled image is cleared and the cover is loaded off
+                        // the main thread; the task's notifyItemChanged causes a rebind that hits
+                        // the cache.
+                        holder.ivPreviewImg.setImageDrawable(null);
                         new MyImageAsyncTask(selectMediaEntity, position).execute(Uri.parse(selectMediaEntity.getUri()));
                     }
                 } else {
@@ -217,8 +218,8 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Pictur
         protected Bitmap doInBackground(Uri... voids) {
             Bitmap bitmap = null;
             try {
-                // On IOException the result stays null; onPostExecute still rebinds, and the cache
-                // miss then starts a new task.
+                // On IOException the result stays null and onPostExecute does not rebind, so no
+                // new task starts.
                 bitmap = contentResolver.loadThumbnail(voids[0], new Size(200, 200), null);
                 VideoCoverCacheUtils.getInstance().setBitmap(voids[0].toString(), bitmap);
             } catch (IOException e) {
@@ -239,7 +240,9 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Pictur
             super.onPostExecute(bitmap);
             // Uses the position captured when the task was started; if the list changed meanwhile,
             // a different row may be refreshed.
-            notifyItemChanged(position);
+            if (bitmap != null) {
+                notifyItemChanged(position);
+            }
         }
 
         @Override

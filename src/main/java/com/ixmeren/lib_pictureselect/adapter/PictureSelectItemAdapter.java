@@ -76,8 +76,9 @@ public class PictureSelectItemAdapter extends RecyclerView.Adapter<PictureSelect
                 if (bitmap != null) {
                     holder.ivPreviewImg.setImageBitmap(bitmap);
                 } else {
-                    // The holder keeps its old image until the task's notifyItemChanged rebinds
+                    // The recycled image is cleared until the task's notifyItemChanged rebinds
                     // this position.
+                    holder.ivPreviewImg.setImageDrawable(null);
                     new MyImageAsyncTask(selectMediaEntity, position).execute(Uri.parse(selectMediaEntity.getUri()));
                 }
             } else {
@@ -241,8 +242,7 @@ public class PictureSelectItemAdapter extends RecyclerView.Adapter<PictureSelect
         protected Bitmap doInBackground(Uri... voids) {
             Bitmap bitmap = null;
             try {
-                // On IOException null is returned; the rebind then misses the cache and starts
-                // another load.
+                // On IOException null is returned and no rebind follows, so no other load starts.
                 bitmap = contentResolver.loadThumbnail(voids[0], new Size(200, 200), null);
                 VideoCoverCacheUtils.getInstance().setBitmap(voids[0].toString(), bitmap);
             } catch (IOException e) {
@@ -262,7 +262,9 @@ public class PictureSelectItemAdapter extends RecyclerView.Adapter<PictureSelect
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             // The position captured at start may be stale if the list changed while loading.
-            notifyItemChanged(position);
+            if (bitmap != null) {
+                notifyItemChanged(position);
+            }
         }
 
         @Override

@@ -66,8 +66,8 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SelectMediaEntity selectMediaEntity = selectMediaEntityList.get(position);
-        // From Android Q on, items load by Uri and video covers use loadThumbnail; before Q, only
-        // photoView is loaded, by path, so a video there gets no cover image.
+        // From Android Q on, items load by Uri and video covers use loadThumbnail; before Q, items
+        // load by path, a video's cover into videoCoverView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 if (selectMediaEntity.getType() == MediaType.Type.VIDEO) {
@@ -75,8 +75,9 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
                     if (bitmap != null) {
                         holder.videoCoverView.setImageBitmap(bitmap);
                     } else {
-                        // The cover appears after the task caches it and notifyItemChanged rebinds
-                        // this position.
+                        // The recycled image is cleared; the cover appears after the task caches it
+                        // and notifyItemChanged rebinds this position.
+                        holder.videoCoverView.setImageDrawable(null);
                         new MyImageAsyncTask(selectMediaEntity, position).execute(Uri.parse(selectMediaEntity.getUri()));
                     }
                 } else {
@@ -92,7 +93,7 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
                 }
             }
         } else {
-            GlideLoadUtils.load(mContext, selectMediaEntity.getPath(), holder.photoView);
+            GlideLoadUtils.load(mContext, selectMediaEntity.getPath(), selectMediaEntity.getType() == MediaType.Type.VIDEO ? holder.videoCoverView : holder.photoView);
         }
 
         if (selectMediaEntity.getType() == MediaType.Type.VIDEO) {
@@ -243,7 +244,7 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
         protected Bitmap doInBackground(Uri... voids) {
             Bitmap bitmap = null;
             try {
-                // On IOException null is returned and nothing is cached, so the next bind retries.
+                // On IOException null is returned and nothing is cached; no rebind follows.
                 bitmap = contentResolver.loadThumbnail(voids[0], new Size(200, 200), null);
                 VideoCoverCacheUtils.getInstance().setBitmap(voids[0].toString(), bitmap);
             } catch (IOException e) {
@@ -263,7 +264,9 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             // Rebinds by the captured position, which may be stale if the list was replaced.
-            notifyItemChanged(position);
+            if (bitmap != null) {
+                notifyItemChanged(position);
+            }
         }
 
         @Override

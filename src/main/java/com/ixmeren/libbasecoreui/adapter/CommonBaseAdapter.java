@@ -145,7 +145,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
         }
 
         // The listener is attached only when set; a recycled view keeps the click handler from its
-        // previous binding if the listener is later cleared.
+        // previous binding, which does nothing once the listener is cleared.
         if (onListClickListener != null) {
             view.setClickable(true);
             view.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,9 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
                 public void onClick(View view) {
                     // Reads data at click time, so the item may differ from the one bound if data
                     // changed without a rebind.
-                    onListClickListener.itemClick(position, data.get(position));
+                    if (onListClickListener != null) {
+                        onListClickListener.itemClick(position, data.get(position));
+                    }
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.ixmeren.libbasecoreui.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -51,24 +52,23 @@ public class PrivacyWebActivity extends BaseActivity {
         String finalUrl = "";
         //隐私协议
         if (PrivacyConstantsUtils.ProtocolType.PRIVACY.name().equals(currentType)) {
-            // Values are inserted unencoded, so spaces, '&' or '#' in them change the query
-            // string; e.g. appName "A&B" splits into two parameters.
-            finalUrl = currentUrl + String.format("appName=%s&corporateName=%s&bgColor=%s&fontColor=%s", PrivacyConstantsUtils.appName, PrivacyConstantsUtils.companyName, PrivacyConstantsUtils.bgColor, PrivacyConstantsUtils.textColor);
+            // Values are URL-encoded, so spaces, '&' or '#' in them stay inside their parameter.
+            finalUrl = currentUrl + String.format("appName=%s&corporateName=%s&bgColor=%s&fontColor=%s", Uri.encode(PrivacyConstantsUtils.appName), Uri.encode(PrivacyConstantsUtils.companyName), Uri.encode(PrivacyConstantsUtils.bgColor), Uri.encode(PrivacyConstantsUtils.textColor));
             myActionBar.setTitle("隐私政策");
         } else if (PrivacyConstantsUtils.ProtocolType.USER_PROTOCOL.name().equals(currentType)) {
-            finalUrl = userProtocolUrl + String.format("appName=%s&corporateName=%s&bgColor=%s&fontColor=%s", PrivacyConstantsUtils.appName, PrivacyConstantsUtils.companyName, PrivacyConstantsUtils.bgColor, PrivacyConstantsUtils.textColor);
+            finalUrl = userProtocolUrl + String.format("appName=%s&corporateName=%s&bgColor=%s&fontColor=%s", Uri.encode(PrivacyConstantsUtils.appName), Uri.encode(PrivacyConstantsUtils.companyName), Uri.encode(PrivacyConstantsUtils.bgColor), Uri.encode(PrivacyConstantsUtils.textColor));
             myActionBar.setTitle("用户协议");
         } else if (PrivacyConstantsUtils.ProtocolType.BUY_PROTOCOL.name().equals(currentType)) {
             // Purchase notes add VIP content, description and the qq contact to the common four
             // parameters.
             finalUrl = vipUrl + String.format("appName=%s&corporateName=%s&bgColor=%s&fontColor=%s&vipContent=%s&vipDescribe=%s&qq=%s",
-                    PrivacyConstantsUtils.appName,
-                    PrivacyConstantsUtils.companyName,
-                    PrivacyConstantsUtils.bgColor,
-                    PrivacyConstantsUtils.textColor,
-                    PrivacyConstantsUtils.vipContent,
-                    PrivacyConstantsUtils.vipDesc,
-                    PrivacyConstantsUtils.qq);
+                    Uri.encode(PrivacyConstantsUtils.appName),
+                    Uri.encode(PrivacyConstantsUtils.companyName),
+                    Uri.encode(PrivacyConstantsUtils.bgColor),
+                    Uri.encode(PrivacyConstantsUtils.textColor),
+                    Uri.encode(PrivacyConstantsUtils.vipContent),
+                    Uri.encode(PrivacyConstantsUtils.vipDesc),
+                    Uri.encode(PrivacyConstantsUtils.qq));
             myActionBar.setTitle("购买须知");
         }
         webView.loadUrl(finalUrl);

@@ -128,6 +128,15 @@ open class BaseViewModel2() : ViewModel(), CoroutineScope by CoroutineScope(Supe
     }
 
     /**
+     * Timers still running when the page's ViewModel is cleared stop with it.
+     */
+    override fun onCleared() {
+        cancelDownTime()
+        cancelTime()
+        super.onCleared()
+    }
+
+    /**
      * 显示加载动画
      */
     protected fun showLoading(){
