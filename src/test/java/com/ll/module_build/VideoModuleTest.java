@@ -1,6 +1,7 @@
 package com.ll.module_build;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import host.StubServer;
 import support.Ui;
@@ -156,5 +161,22 @@ public class VideoModuleTest {
         fragment.setList(Arrays.asList(new VideoEntity("p3", "山间小路", "林中", 0)));
         Ui.idle();
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void threadsThatOpenTheDatabaseTogetherShareOne() throws Exception {
+        CyclicBarrier together = new CyclicBarrier(8);
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<Future<VideoDataBase>> opened = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            opened.add(threads.submit(() -> {
+                together.await();
+                return VideoDataBase.Companion.getInstance();
+            }));
+        }
+        for (Future<VideoDataBase> database : opened) {
+            assertSame(opened.get(0).get(), database.get());
+        }
+        threads.shutdown();
     }
 }

@@ -2,6 +2,7 @@ package com.zenvatro.module_wallpaper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -136,6 +143,25 @@ public class WallpaperTest {
         Ui.click(setting, R.id.btnSetWallpaper);
         Ui.settle();
         assertEquals("壁纸设置失败！", Ui.toast());
+    }
+
+    /** A phone whose wallpaper service cannot store the image, as when storage is full. */
+    @Implements(WallpaperManager.class)
+    public static class FullWallpaperStore extends ShadowWallpaperManager {
+        @Implementation
+        protected void setBitmap(Bitmap bitmap) throws IOException {
+            throw new IOException("No space left on device");
+        }
+    }
+
+    @Test
+    @Config(shadows = FullWallpaperStore.class)
+    public void settingFailsWithAToastWhenTheSystemCannotStoreTheImage() {
+        WallpaperSettingActivity setting = openSecondThumbnail();
+        Ui.click(setting, R.id.btnSetWallpaper);
+        Ui.settle();
+        assertEquals("壁纸设置失败！", Ui.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void download(WallpaperSettingActivity setting) {

@@ -21,9 +21,9 @@ class SmallFragment : BaseFragment<FragmentSmallBinding>() {
     val model: SmallViewModel by activityViewModels()
 
     override fun initModel() {
-        // The activity is the lifecycle owner, so this observer stays registered for the
-        // activity's lifetime rather than the fragment view's.
-        model.type.observe(requireActivity()){
+        // The fragment's view is the lifecycle owner, so this observer goes with the view it
+        // updates.
+        model.type.observe(viewLifecycleOwner){
             withBinding {
                 // Types 0 and 2 show model2, type 1 shows model1, and any other value leaves
                 // visibility as it was.

@@ -117,11 +117,16 @@ class WallpaperSettingActivity :
                 // dialog is closed on both success and failure.
                 Glide.with(this).asBitmap().load(wallpaperInfo.oss_file).into(object : SimpleTarget<Bitmap>(){
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        // setBitmap runs on the main thread inside the Glide callback, and any
-                        // exception it throws is not caught here.
-                        wallpaperManager.setBitmap(resource)
-                        hideLoadingDialog()
-                        showToast("壁纸设置成功！")
+                        // setBitmap runs on the main thread inside the Glide callback; when the
+                        // system cannot store the image, the failure is shown like a failed load.
+                        try {
+                            wallpaperManager.setBitmap(resource)
+                            hideLoadingDialog()
+                            showToast("壁纸设置成功！")
+                        } catch (e: Exception) {
+                            hideLoadingDialog()
+                            showToast("壁纸设置失败！")
+                        }
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -33,10 +33,10 @@ object CacheUtils {
         val path = imgCachePath +  "pdf" + position.toString() + ".png"
         try {
             val file = File(path)
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             // The bitmap is recycled after writing, so callers must not draw or reuse it once this
             // returns.
             bitmap.recycle()

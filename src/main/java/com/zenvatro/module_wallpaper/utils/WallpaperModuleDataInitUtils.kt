@@ -69,9 +69,9 @@ object WallpaperModuleDataInitUtils {
         // readers on the main thread may see the empty defaults first.
         Observable.create<String> {
             wallpaperList = GsonUtils.fromJson(
-                convertStreamToString(
-                    context.assets.open("bizhi.json")
-                ),object : TypeToken<List<WallpaperInfoEntity>>(){}.type
+                context.assets.open("bizhi.json").use { stream ->
+                    convertStreamToString(stream)
+                },object : TypeToken<List<WallpaperInfoEntity>>(){}.type
             )
             // Groups wallpapers by kind_scd so each category tab can look up its entries directly.
             wallpaperCategoryMap = wallpaperList.groupBy { it.kind_scd }

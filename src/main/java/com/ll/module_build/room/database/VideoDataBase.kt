@@ -13,15 +13,17 @@ abstract class VideoDataBase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: VideoDataBase? = null
 
         /**
-         * Returns the cached instance when set; otherwise builds one under the lock and stores it.
+         * Returns the cached instance when set; otherwise builds one under the lock, unless another
+         * thread built it meanwhile, and stores it.
          */
         fun getInstance(): VideoDataBase = instance ?: synchronized(this) {
             // The application context keeps the database from holding an Activity. Main-thread
             // queries are allowed because getList and the insert methods are synchronous.
-            Room.databaseBuilder(
+            instance ?: Room.databaseBuilder(
                 BaseApplication.getApplication(),
                 VideoDataBase::class.java,
                 "video.db"
