@@ -35,7 +35,7 @@ public class BushuAppWidget extends AppWidgetProvider {
     private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDGET_BUSHU();
     private Context mContext;
 
-    private Disposable disposable;
+    private static Disposable disposable;
 
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
@@ -49,8 +49,8 @@ public class BushuAppWidget extends AppWidgetProvider {
         // so each tick refreshes all placed widgets.
         mAppWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, getClass()));
 
-        // The timer lives in this receiver instance. stopTimer only disposes a subscription made
-        // by the same instance.
+        // The timer is shared by every receiver instance, as each broadcast gets a new one, so
+        // stopTimer disposes the subscription made by any of them.
         startTimer(context);
 
     }

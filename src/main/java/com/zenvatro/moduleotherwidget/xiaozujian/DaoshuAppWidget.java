@@ -37,7 +37,7 @@ public class DaoshuAppWidget extends AppWidgetProvider {
 
     private Context mContext;
 
-    private Disposable disposable;
+    private static Disposable disposable;
 
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
@@ -60,8 +60,8 @@ public class DaoshuAppWidget extends AppWidgetProvider {
     }
 
     /**
-     * Any earlier subscription is disposed first, so repeated onUpdate calls in this instance do
-     * not stack timers.
+     * Any earlier subscription is disposed first, so repeated onUpdate calls, each on a new
+     * receiver instance, do not stack timers.
      */
     private void startTimer(Context context) {
         stopTimer();

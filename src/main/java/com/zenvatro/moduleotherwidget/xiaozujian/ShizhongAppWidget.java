@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class ShizhongAppWidget extends AppWidgetProvider {
     private static final String TAG = "ShizhongAppWidget";
     private Context mContext;
-    private Disposable disposable;
+    private static Disposable disposable;
     private AppWidgetManager mAppWidgetManager;
     private int[] mAppWidgetIds;
     private int mPower;

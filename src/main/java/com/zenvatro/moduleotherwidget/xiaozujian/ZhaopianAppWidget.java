@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class ZhaopianAppWidget extends AppWidgetProvider {
     private static final String TAG = "ZhaopianAppWidget";
     private Context mContext;
-    private Disposable disposable;
+    private static Disposable disposable;
     private AppWidgetManager mAppWidgetManager;
     private int[] mAppWidgetIds;
     /**

@@ -1,6 +1,7 @@
 package com.zenvatro.moduleotherwidget.xiaozujian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,11 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import io.paperdb.Paper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import support.Ui;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +157,32 @@ public class HomeScreenWidgetsTest {
         Ui.settle();
         assertEquals("3", text(widget, R.id.tv_count));
         assertTapOpens(widget, R.id.layout_bushu, BushuActivity.class);
+    }
+
+    @Test
+    public void removingTheLastWidgetStopsTheTimersThatEachUpdateStarted() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Object[][] kinds = {{ShizhongAppWidget.class, R.layout.appwidget_shizhong, R.id.layout_shizhong},
+                {ZhaopianAppWidget.class, R.layout.appwidget_zhaopian, R.id.layout_zhaopian},
+                {DaoshuAppWidget.class, R.layout.appwidget_daoshu, R.id.layout_daoshu},
+                {BushuAppWidget.class, R.layout.appwidget_bushu, R.id.layout_bushu}};
+        try {
+            for (Object[] kind : kinds) {
+                Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) kind[0];
+                // Each broadcast reaches a new receiver object: two updates, then the removal.
+                int id = widgets.createWidget(provider, (int) kind[1]);
+                widgets.createWidget(provider, (int) kind[1]);
+                ReflectionHelpers.callConstructor(provider).onDisabled(app);
+                View root = widgets.getViewFor(id).findViewById((int) kind[2]);
+                root.setOnClickListener(null);
+                clock.advanceTimeBy(10, TimeUnit.SECONDS);
+                Ui.idle();
+                assertFalse(provider.getSimpleName(), root.hasOnClickListeners());
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
