@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.zenvatro.moduleotherwidget.R;
 import com.zenvatro.moduleotherwidget.utils.BitmapUtil;
 import com.zenvatro.moduleotherwidget.utils.WidgetNameConstants;
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Bushu;
 import com.tencent.mmkv.MMKV;
 import com.ixmeren.libbasecoreui.utils.MmkvUtils;
@@ -76,13 +77,13 @@ public class BushuAppWidget extends AppWidgetProvider {
                             return;
                         }
 
-                        String json = MmkvUtils.get("bushu", "");
+                        String json = MmkvUtils.get(SaveInfo.BUSHU, "");
                         // On first run a default Bushu is stored and read back, so fromJson always
                         // gets valid JSON.
                         if (json.isEmpty()) {
                             // 没有数据时先保存一份默认数据
-                            MmkvUtils.save("bushu", GsonUtils.toJson(new Bushu()));
-                            json = MmkvUtils.get("bushu", "");
+                            MmkvUtils.save(SaveInfo.BUSHU, GsonUtils.toJson(new Bushu()));
+                            json = MmkvUtils.get(SaveInfo.BUSHU, "");
                         }
                         Bushu bushu = GsonUtils.fromJson(json, Bushu.class);
 

@@ -14,6 +14,7 @@ import com.zenvatro.moduleotherwidget.R;
 import com.zenvatro.moduleotherwidget.utils.BitmapUtil;
 import com.zenvatro.moduleotherwidget.utils.TimeUtil;
 import com.zenvatro.moduleotherwidget.utils.WidgetNameConstants;
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Daoshu;
 
 import io.paperdb.Paper;
@@ -78,7 +79,7 @@ public class DaoshuAppWidget extends AppWidgetProvider {
 
                         // A missing "daoshu" entry yields a fresh Daoshu default, so the tick
                         // never sees null.
-                        Daoshu daoshu = Paper.book().read("daoshu", new Daoshu());
+                        Daoshu daoshu = Paper.book().read(SaveInfo.DAOSHU, new Daoshu());
 
 
                         Bitmap bitmap = null;

@@ -41,7 +41,7 @@ public class ShizhongAppWidget extends AppWidgetProvider {
     private int mPower;
     private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDGET_SHIZHONG();
     /**
-     * Only updates mPower; this receiver is never registered in the shown code, and mPower is
+     * Only updates mPower; this receiver is never registered, and mPower is
      * never read here.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -54,8 +54,8 @@ public class ShizhongAppWidget extends AppWidgetProvider {
                     int type = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
                     Bundle bundle = intent.getExtras();
                     if (bundle != null) {
-                        int level = bundle.getInt("level");
-                        int scale = bundle.getInt("scale");
+                        int level = bundle.getInt(BatteryManager.EXTRA_LEVEL);
+                        int scale = bundle.getInt(BatteryManager.EXTRA_SCALE);
                         // Integer percent, e.g. level 45 of scale 50 gives 90. A missing "scale"
                         // extra reads as 0 and this division throws.
                         int percent = level * 100 / scale;
@@ -77,8 +77,7 @@ public class ShizhongAppWidget extends AppWidgetProvider {
         mContext = context;
         // 获得 AppWidgetManager 对象
         mAppWidgetManager = appWidgetManager;
-        AppWidgetManager appWidgetManager1 = AppWidgetManager.getInstance(context);
-        mAppWidgetIds = appWidgetManager1.getAppWidgetIds(new ComponentName(context, this.getClass()));
+        mAppWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, this.getClass()));
         startTimer(context);
     }
 
@@ -153,8 +152,7 @@ public class ShizhongAppWidget extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        mAppWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, this.getClass()));
+        mAppWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, this.getClass()));
     }
 
     private void stopTimer() {

@@ -47,8 +47,7 @@ public class ZhaopianAppWidget extends AppWidgetProvider {
         mContext = context;
         // 获得 AppWidgetManager 对象
         mAppWidgetManager = appWidgetManager;
-        AppWidgetManager appWidgetManager1 = AppWidgetManager.getInstance(context);
-        mAppWidgetIds = appWidgetManager1.getAppWidgetIds(new ComponentName(context, this.getClass()));
+        mAppWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, this.getClass()));
         startTimer(context);
     }
 
@@ -98,23 +97,23 @@ public class ZhaopianAppWidget extends AppWidgetProvider {
                                     views.setImageViewResource(R.id.iv_image, R.mipmap.zhaopian_default);
                                 }
                                 // Shows only the chosen caption view and hides the other two. A
-                                // value other than 1 to 3 changes no visibility or text.
+                                // value other than the three positions changes no visibility or text.
                                 switch (zhaopian.textPosition) {
-                                    case 1:
+                                    case Zhaopian.POSITION_LT:
                                         views.setInt(R.id.tv_text_lt, "setVisibility", View.VISIBLE);
                                         views.setInt(R.id.tv_text_lb, "setVisibility", View.INVISIBLE);
                                         views.setInt(R.id.tv_text_center, "setVisibility", View.INVISIBLE);
                                         views.setTextViewText(R.id.tv_text_lt, zhaopian.text);
                                         views.setTextColor(R.id.tv_text_lt, zhaopian.textColor);
                                         break;
-                                    case 2:
+                                    case Zhaopian.POSITION_LB:
                                         views.setInt(R.id.tv_text_lt, "setVisibility", View.INVISIBLE);
                                         views.setInt(R.id.tv_text_lb, "setVisibility", View.VISIBLE);
                                         views.setInt(R.id.tv_text_center, "setVisibility", View.INVISIBLE);
                                         views.setTextViewText(R.id.tv_text_lb, zhaopian.text);
                                         views.setTextColor(R.id.tv_text_lb, zhaopian.textColor);
                                         break;
-                                    case 3:
+                                    case Zhaopian.POSITION_CENTER:
                                         views.setInt(R.id.tv_text_lt, "setVisibility", View.INVISIBLE);
                                         views.setInt(R.id.tv_text_lb, "setVisibility", View.INVISIBLE);
                                         views.setInt(R.id.tv_text_center, "setVisibility", View.VISIBLE);
@@ -138,8 +137,7 @@ public class ZhaopianAppWidget extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        mAppWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, this.getClass()));
+        mAppWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, this.getClass()));
     }
 
     private void stopTimer() {

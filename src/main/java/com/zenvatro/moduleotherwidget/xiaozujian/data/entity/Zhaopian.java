@@ -18,7 +18,7 @@ public class Zhaopian {
     /**
      * Should be one of POSITION_LT, POSITION_LB or POSITION_CENTER.
      */
-    public int textPosition = 1;//文字的位置，默认左上方；1：左上方，2：左下方，3：中间
+    public int textPosition = POSITION_LT;//文字的位置，默认左上方；1：左上方，2：左下方，3：中间
     public int textColor = Color.WHITE;
     public String fontAssetsPath;
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixmeren.module_route.OtherWidgetModuleRoute;
 import com.zenvatro.moduleotherwidget.R;
 import com.zenvatro.moduleotherwidget.adapter.BgAdapter;
 import com.zenvatro.moduleotherwidget.adapter.ColorAdapter;
@@ -37,7 +38,7 @@ import java.util.List;
  * The three BushuView pages mirror the presenter's Bushu, so every edit goes to the presenter and
  * to all three pages.
  */
-@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU")
+@Route(path = OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_BUSHU)
 public class BushuActivity extends BaseActivity implements BushuActivityContract.View, View.OnClickListener {
     private static final String TAG = "BushuActivity";
 
@@ -69,12 +70,12 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
 
         viewXiao = new BushuView(this);
         // The size codes 1, 2 and 3 line up with TITLES by index.
-        viewXiao.init(1);
+        viewXiao.init(BushuView.TYPE_SMALL);
         viewZhong = new BushuView(this);
-        viewZhong.init(2);
+        viewZhong.init(BushuView.TYPE_MIDDLE);
         viewDa = new BushuView(this);
-        viewDa.init(3);
-        List pageViews = new ArrayList<>();
+        viewDa.init(BushuView.TYPE_BIG);
+        List<View> pageViews = new ArrayList<>();
         pageViews.add(viewXiao);
         pageViews.add(viewZhong);
         pageViews.add(viewDa);
@@ -196,8 +197,6 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
         findViewById(R.id.tv_count_commit).setOnClickListener(this);
         findViewById(R.id.tv_more_image).setOnClickListener(this);
         findViewById(R.id.tv_xiangce).setOnClickListener(this);
-        // tv_xiangce is registered twice; the second call simply replaces the same listener.
-        findViewById(R.id.tv_xiangce).setOnClickListener(this);
         findViewById(R.id.iv_color_default).setOnClickListener(this);
         findViewById(R.id.tv_commit).setOnClickListener(this);
         findViewById(R.id.rbTransparent).setOnClickListener(this);
@@ -243,10 +242,10 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
     }
 
     public void onViewClicked(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (i == R.id.tv_count_commit) {
+        } else if (id == R.id.tv_count_commit) {
             // Used when the text does not parse as an int, for example when it is empty, not a
             // number, or too large for an int.
             int destCount = 1000;
@@ -263,10 +262,10 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
             imm.hideSoftInputFromWindow(etCount.getWindowToken(), 0); //隐藏键盘
 
             etCount.clearFocus();
-        } else if (i == R.id.tv_more_image) {
+        } else if (id == R.id.tv_more_image) {
             Intent intent = new Intent(this, SucaiActivity.class);
             startActivityForResult(intent, BushuRequest.SUCAI);
-        } else if (i == R.id.tv_xiangce) {
+        } else if (id == R.id.tv_xiangce) {
             // Exactly one photo can be chosen (min and max are 1), so data.get(0) is always
             // present in onResult.
             PhotoSelectorBuilder.builder(this)
@@ -284,21 +283,20 @@ public class BushuActivity extends BaseActivity implements BushuActivityContract
                             viewDa.setImagePath(path);
                         }
                     });
-        } else if (i == R.id.iv_color_default) {
-            // Sends -1 as the color value for the default choice; the same value goes to the
-            // presenter and to all pages.
-            int textRandomColor = -1;
-            presenter.setTextColor(textRandomColor);
-            viewXiao.setTextColor(textRandomColor);
-            viewZhong.setTextColor(textRandomColor);
-            viewDa.setTextColor(textRandomColor);
-        } else if (i == R.id.tv_commit) {
+        } else if (id == R.id.iv_color_default) {
+            // Resets the text colour to white; the same value goes to the presenter and to all
+            // pages.
+            presenter.setTextColor(Color.WHITE);
+            viewXiao.setTextColor(Color.WHITE);
+            viewZhong.setTextColor(Color.WHITE);
+            viewDa.setTextColor(Color.WHITE);
+        } else if (id == R.id.tv_commit) {
             // Only save() writes the settings; every other change stays in memory until then.
             presenter.save();
-        } else if (i == R.id.rbTransparent) {
+        } else if (id == R.id.rbTransparent) {
             // Changes only the presenter's Bushu. The pages are not updated with this value.
             presenter.setTransparent(true);
-        } else if (i == R.id.rbNoTransparent) {
+        } else if (id == R.id.rbNoTransparent) {
             presenter.setTransparent(false);
         }
     }

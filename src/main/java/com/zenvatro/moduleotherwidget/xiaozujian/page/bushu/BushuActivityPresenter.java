@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Bushu;
 import com.ixmeren.libbasecoreui.utils.MmkvUtils;
 
@@ -54,16 +55,15 @@ public class BushuActivityPresenter extends BushuActivityContract.Presenter {
      * stored JSON.
      */
     private void init() {
-        String json = MmkvUtils.get("bushu", "");
+        String json = MmkvUtils.get(SaveInfo.BUSHU, "");
         if (json.isEmpty()) {
-            MmkvUtils.save("bushu", GsonUtils.toJson(new Bushu()));
-            json = MmkvUtils.get("bushu", "");
+            MmkvUtils.save(SaveInfo.BUSHU, GsonUtils.toJson(new Bushu()));
+            json = MmkvUtils.get(SaveInfo.BUSHU, "");
         }
-        Bushu result = GsonUtils.fromJson(json, Bushu.class);
-        bushu = result;
+        bushu = GsonUtils.fromJson(json, Bushu.class);
         // view can be null if dropView ran first; loading still happens without it.
         if (view != null) {
-            view.showData(result);
+            view.showData(bushu);
         }
     }
 
@@ -90,7 +90,7 @@ public class BushuActivityPresenter extends BushuActivityContract.Presenter {
     @Override
     void save() {
         // Overwrites the whole "bushu" entry with the current state.
-        MmkvUtils.save("bushu", GsonUtils.toJson(bushu));
+        MmkvUtils.save(SaveInfo.BUSHU, GsonUtils.toJson(bushu));
         if (view != null) {
             view.showMessage("保存成功，请手动添加小部件");
         }

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.ixmeren.module_route.OtherWidgetModuleRoute;
 import com.zenvatro.moduleotherwidget.R;
 import com.zenvatro.moduleotherwidget.adapter.BgAdapter;
 import com.zenvatro.moduleotherwidget.adapter.ColorAdapter;
@@ -46,7 +47,7 @@ import java.util.List;
  * presenter's model and once to each of the three size previews, so previews and saved data stay
  * in step only if both calls are kept.
  */
-@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_DAOSHU")
+@Route(path = OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_DAOSHU)
 public class DaoshuActivity extends BaseActivity implements DaoshuActivityContract.View, View.OnClickListener {
     private static final String TAG = "DaoshuActivity";
 
@@ -80,11 +81,11 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
 
         viewXiao = new DaoshuView(this);
         // Sizes 1, 2 and 3 map to the small, medium and large tabs.
-        viewXiao.init(1);
+        viewXiao.init(DaoshuView.TYPE_SMALL);
         viewZhong = new DaoshuView(this);
-        viewZhong.init(2);
+        viewZhong.init(DaoshuView.TYPE_MIDDLE);
         viewDa = new DaoshuView(this);
-        viewDa.init(3);
+        viewDa.init(DaoshuView.TYPE_BIG);
         List<View> views = new ArrayList<>();
         views.add(viewXiao);
         views.add(viewZhong);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Daoshu;
 
 import io.paperdb.Paper;
@@ -45,7 +46,7 @@ public class DaoshuActivityPresenter extends DaoshuActivityContract.Presenter {
     private void init() {
         // A fresh Daoshu is used when nothing has been saved yet, so daoshu is non-null after
         // takeView.
-        daoshu = Paper.book().read("daoshu", new Daoshu());
+        daoshu = Paper.book().read(SaveInfo.DAOSHU, new Daoshu());
         if (view != null) view.showData(daoshu);
     }
 
@@ -86,7 +87,7 @@ public class DaoshuActivityPresenter extends DaoshuActivityContract.Presenter {
     @Override
     void save() {
         // Overwrites the single saved countdown; there is only ever one record.
-        Paper.book().write("daoshu", daoshu);
+        Paper.book().write(SaveInfo.DAOSHU, daoshu);
         if (view != null) view.showMessage("保存成功，请手动添加小部件");
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixmeren.module_route.OtherWidgetModuleRoute;
 import com.zenvatro.moduleotherwidget.R;
 import com.zenvatro.moduleotherwidget.adapter.BgAdapter;
 import com.zenvatro.moduleotherwidget.adapter.ColorAdapter;
@@ -39,7 +41,7 @@ import java.util.List;
  * Screen for styling the clock widget; every style change is applied to all three preview sizes
  * and also recorded in the presenter, which alone persists it on save.
  */
-@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_CLOCK")
+@Route(path = OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_CLOCK)
 public class ShizhongActivity extends BaseActivity implements ShizhongActivityContract.View, View.OnClickListener {
 
   private static final String TAG = "ShizhongActivity";
@@ -74,11 +76,11 @@ public class ShizhongActivity extends BaseActivity implements ShizhongActivityCo
 
     // The argument to init selects the size variant; 1, 2 and 3 line up with the three titles.
     viewXiao = new ShizhongView(this);
-    viewXiao.init(1);
+    viewXiao.init(ShizhongView.TYPE_SMALL);
     viewZhong = new ShizhongView(this);
-    viewZhong.init(2);
+    viewZhong.init(ShizhongView.TYPE_MIDDLE);
     viewDa = new ShizhongView(this);
-    viewDa.init(3);
+    viewDa.init(ShizhongView.TYPE_BIG);
 
     List<View> list = new ArrayList<>();
     list.add(viewXiao);
@@ -93,12 +95,12 @@ public class ShizhongActivity extends BaseActivity implements ShizhongActivityCo
     tlSize.setupWithViewPager(vp);
 
     BgAdapter bgAdapter = new BgAdapter(this, new BgAdapter.Callback() {
-      @Override public void onSelect(int position, Integer integer) {
+      @Override public void onSelect(int position, Integer resource) {
         // The presenter copy is what gets saved; the three views only preview the choice.
-        presenter.setImageResource(integer);
-        viewXiao.setImageResource(integer);
-        viewZhong.setImageResource(integer);
-        viewDa.setImageResource(integer);
+        presenter.setImageResource(resource);
+        viewXiao.setImageResource(resource);
+        viewZhong.setImageResource(resource);
+        viewDa.setImageResource(resource);
       }
     });
     rvBg.setAdapter(bgAdapter);
@@ -135,11 +137,11 @@ public class ShizhongActivity extends BaseActivity implements ShizhongActivityCo
     bgAdapter.setData(data);
 
     ColorAdapter colorAdapter = new ColorAdapter(this, new ColorAdapter.Callback() {
-      @Override public void onSelect(int position, Integer integer) {
-        presenter.setTextColor(integer);
-        viewXiao.setTextColor(integer);
-        viewZhong.setTextColor(integer);
-        viewDa.setTextColor(integer);
+      @Override public void onSelect(int position, Integer color) {
+        presenter.setTextColor(color);
+        viewXiao.setTextColor(color);
+        viewZhong.setTextColor(color);
+        viewDa.setTextColor(color);
       }
     });
     rvColor.setAdapter(colorAdapter);
@@ -202,15 +204,15 @@ public class ShizhongActivity extends BaseActivity implements ShizhongActivityCo
           boolean isCharging = false;
           // A plugged value of 0 means running on battery; any other value, including the -1
           // default when the extra is absent, is treated as charging.
-          int status = intent.getIntExtra("plugged", -1);
-          if (status != 0) {
+          int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+          if (plugged != 0) {
             isCharging = true;
           }
           //获取电池信息
           Bundle batteryExtras = intent.getExtras();
           if(batteryExtras != null){
-            int level = batteryExtras.getInt("level");//当前电量
-            int scale = batteryExtras.getInt("scale");//总电量
+            int level = batteryExtras.getInt(BatteryManager.EXTRA_LEVEL);//当前电量
+            int scale = batteryExtras.getInt(BatteryManager.EXTRA_SCALE);//总电量
             // Converts to a percentage, e.g. level 45 of scale 50 gives 90; integer division
             // truncates.
             int percent = level*100/scale;

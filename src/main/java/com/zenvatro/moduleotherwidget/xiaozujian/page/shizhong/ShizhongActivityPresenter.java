@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Shizhong;
 
 import io.paperdb.Paper;
@@ -37,7 +38,7 @@ public class ShizhongActivityPresenter extends ShizhongActivityContract.Presente
     private Shizhong shizhong;
     private void init() {
         // On first use nothing is stored, so a new default Shizhong is edited.
-        shizhong = Paper.book().read("shizhong",new Shizhong());
+        shizhong = Paper.book().read(SaveInfo.SHIZHONG, new Shizhong());
         if(view != null){
             view.showShizhong(shizhong);
         }
@@ -67,7 +68,7 @@ public class ShizhongActivityPresenter extends ShizhongActivityContract.Presente
     @Override
     void save() {
         // Overwrites the earlier saved style under the same key.
-        Paper.book().write("shizhong",shizhong);
+        Paper.book().write(SaveInfo.SHIZHONG, shizhong);
         if(view != null){
             view.showMessage("保存成功，请手动添加小部件");
         }

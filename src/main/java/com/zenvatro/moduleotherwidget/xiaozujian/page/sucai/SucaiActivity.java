@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixmeren.module_route.OtherWidgetModuleRoute;
 import com.zenvatro.moduleotherwidget.adapter.SucaiAdapter;
 import com.zenvatro.moduleotherwidget.databinding.ActivitySucaiBinding;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.BaseActivity;
@@ -18,7 +19,7 @@ import java.util.List;
  * Material picker: one row per colour folder under assets/myljb/sucai; a tapped image's assets
  * path goes back to the caller as "image_path".
  */
-@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_SUCAI")
+@Route(path = OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_SUCAI)
 public class SucaiActivity extends BaseActivity implements SucaiActivityContract.View {
 
     private static final List<String> COLOURS =

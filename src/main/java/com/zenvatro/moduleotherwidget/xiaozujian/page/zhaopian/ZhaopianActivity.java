@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixmeren.module_route.OtherWidgetModuleRoute;
 import com.zenvatro.moduleotherwidget.R;
 import com.zenvatro.moduleotherwidget.adapter.ColorAdapter;
 import com.zenvatro.moduleotherwidget.adapter.FontAdapter;
@@ -40,7 +41,7 @@ import java.util.List;
  * Editor for a photo widget with three size previews; every edit goes to the presenter and to all
  * three previews so they stay in step.
  */
-@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_PHOTO")
+@Route(path = OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_PHOTO)
 public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityContract.View, View.OnClickListener {
 
     private static final String TAG = "ZhaopianActivity";
@@ -75,13 +76,12 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
 
         presenter = new ZhaopianActivityPresenter(this);
 
-        // size: 1 = small, 2 = medium, 3 = large
         viewXiao = new ZhaopianView(this);
-        viewXiao.init(1);
+        viewXiao.init(ZhaopianView.TYPE_SMALL);
         viewZhong = new ZhaopianView(this);
-        viewZhong.init(2);
+        viewZhong.init(ZhaopianView.TYPE_MIDDLE);
         viewDa = new ZhaopianView(this);
-        viewDa.init(3);
+        viewDa.init(ZhaopianView.TYPE_BIG);
 
         List<ZhaopianView> viewList = new ArrayList<>();
         viewList.add(viewXiao);
@@ -104,7 +104,7 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
         // after onCreate returns.
         imageAdapter = new ImageAdapter(this, new ImageAdapter.Callback() {
             @Override
-            public void onDelete(int mPosition, String path) {
+            public void onDelete(int position, String path) {
 
                 // A deleted path is removed from the stored model and from each preview; missing
                 // one would let the previews disagree with what gets saved.
@@ -143,7 +143,7 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
 
         final ColorAdapter colorAdapter = new ColorAdapter(this, new ColorAdapter.Callback() {
             @Override
-            public void onSelect(int mPosition, Integer color) {
+            public void onSelect(int position, Integer color) {
                 presenter.setTextColor(color);
                 viewXiao.setTextColor(color);
                 viewZhong.setTextColor(color);
@@ -193,7 +193,7 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
 
         FontAdapter fontAdapter = new FontAdapter(this, new FontAdapter.Callback() {
             @Override
-            public void onSelect(int mPosition, String fontAssetsPath) {
+            public void onSelect(int position, String fontAssetsPath) {
 
                 presenter.setFontAssetsPath(fontAssetsPath);
                 viewXiao.setFontAssetsPath(fontAssetsPath);
@@ -333,15 +333,14 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
         rbLefttop.setOnCheckedChangeListener(null);
         rbLeftbottom.setOnCheckedChangeListener(null);
         rbCenter.setOnCheckedChangeListener(null);
-        // text position: 1 = left top, 2 = left bottom, 3 = center
         switch (zhaopian.textPosition) {
-            case 1:
+            case Zhaopian.POSITION_LT:
                 rbLefttop.setChecked(true);
                 break;
-            case 2:
+            case Zhaopian.POSITION_LB:
                 rbLeftbottom.setChecked(true);
                 break;
-            case 3:
+            case Zhaopian.POSITION_CENTER:
                 rbCenter.setChecked(true);
                 break;
         }
@@ -428,20 +427,20 @@ public class ZhaopianActivity extends BaseActivity implements ZhaopianActivityCo
             if (isChecked) {
                 int id = buttonView.getId();
                 if (id == R.id.rb_lefttop) {
-                    presenter.setTextPosition(1);
-                    viewXiao.setTextPosition(1);
-                    viewZhong.setTextPosition(1);
-                    viewDa.setTextPosition(1);
+                    presenter.setTextPosition(Zhaopian.POSITION_LT);
+                    viewXiao.setTextPosition(Zhaopian.POSITION_LT);
+                    viewZhong.setTextPosition(Zhaopian.POSITION_LT);
+                    viewDa.setTextPosition(Zhaopian.POSITION_LT);
                 } else if (id == R.id.rb_leftbottom) {
-                    presenter.setTextPosition(2);
-                    viewXiao.setTextPosition(2);
-                    viewZhong.setTextPosition(2);
-                    viewDa.setTextPosition(2);
+                    presenter.setTextPosition(Zhaopian.POSITION_LB);
+                    viewXiao.setTextPosition(Zhaopian.POSITION_LB);
+                    viewZhong.setTextPosition(Zhaopian.POSITION_LB);
+                    viewDa.setTextPosition(Zhaopian.POSITION_LB);
                 } else if (id == R.id.rb_center) {
-                    presenter.setTextPosition(3);
-                    viewXiao.setTextPosition(3);
-                    viewZhong.setTextPosition(3);
-                    viewDa.setTextPosition(3);
+                    presenter.setTextPosition(Zhaopian.POSITION_CENTER);
+                    viewXiao.setTextPosition(Zhaopian.POSITION_CENTER);
+                    viewZhong.setTextPosition(Zhaopian.POSITION_CENTER);
+                    viewDa.setTextPosition(Zhaopian.POSITION_CENTER);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Zhaopian;
 
 import io.paperdb.Paper;
@@ -52,7 +53,7 @@ public class ZhaopianActivityPresenter extends ZhaopianActivityContract.Presente
 
     private void init() {
         // The first launch finds no stored value and starts from a fresh Zhaopian.
-        zhaopian = Paper.book().read("zhaopian", new Zhaopian());
+        zhaopian = Paper.book().read(SaveInfo.ZHAOPIAN, new Zhaopian());
 
         // Views only appear after takeView, so this null check guards calls made before a view is
         // attached.
@@ -95,7 +96,7 @@ public class ZhaopianActivityPresenter extends ZhaopianActivityContract.Presente
     @Override
     void save() {
         // The write replaces the whole stored object under the same key that init reads.
-        Paper.book().write("zhaopian", zhaopian);
+        Paper.book().write(SaveInfo.ZHAOPIAN, zhaopian);
         if (view != null) {
             view.showMessage("保存成功，请手动添加小部件");
         }
