@@ -54,10 +54,10 @@ public class SucaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder sucaiHolder = (ViewHolder) holder;
-        String s = list.get(position);
+        String colour = list.get(position);
         // Keys other than these eight leave the title as it was, which on a reused holder shows
         // the previous row's colour name.
-        switch (s) {
+        switch (colour) {
             case "orange":
                 sucaiHolder.tvTitle.setText("橘黄");
                 break;
@@ -85,7 +85,7 @@ public class SucaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
 
-        getImages(s, sucaiHolder.rvTu);
+        getImages(colour, sucaiHolder.rvTu);
     }
 
 

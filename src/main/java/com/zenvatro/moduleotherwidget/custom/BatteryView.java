@@ -52,21 +52,21 @@ public class BatteryView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //绘制电池外壳
-        int batteryWidth = width/10;
+        int headWidth = width/10;
 
-        int bh = height/2;
+        int headHeight = height/2;
 
-        int pl = height/13;
+        int padding = height/13;
 
-        int bkWidth = height/7;
+        int borderWidth = height/7;
 
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(bkWidth);
+        paint.setStrokeWidth(borderWidth);
         // The rectangle is inset by half the stroke so the full border stays inside the view.
-        canvas.drawRect(batteryWidth+bkWidth/2,bkWidth/2,width-bkWidth/2,height-bkWidth/2,paint);
+        canvas.drawRect(headWidth+borderWidth/2,borderWidth/2,width-borderWidth/2,height-borderWidth/2,paint);
 
-        float f = power/100f;
+        float level = power/100f;
         if(isCharging){
             paint.setColor(Color.parseColor("#07D407"));
         }else{
@@ -75,18 +75,18 @@ public class BatteryView extends View {
 
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(1);
-        if(f!=0){
+        if(level!=0){
             // Fill room is the width left after the head, one and a half borders and padding on
             // both sides; power scales it, so 50 percent fills half of it.
-            int leftW = width - batteryWidth - (bkWidth*3/2);
-            leftW = leftW - 2*pl;
-            canvas.drawRect(width-bkWidth/2-pl-(leftW*f),bkWidth/2+bkWidth/2+pl,width-bkWidth/2-bkWidth/2-pl,height-bkWidth/2-bkWidth/2-pl,paint);
+            int fillWidth = width - headWidth - (borderWidth*3/2);
+            fillWidth = fillWidth - 2*padding;
+            canvas.drawRect(width-borderWidth/2-padding-(fillWidth*level),borderWidth/2+borderWidth/2+padding,width-borderWidth/2-borderWidth/2-padding,height-borderWidth/2-borderWidth/2-padding,paint);
         }
 
         //绘制电池头
         paint.setColor(color);
-        int top = (height - bh)/2;
-        canvas.drawRect(0,top, batteryWidth,top+bh,paint);
+        int top = (height - headHeight)/2;
+        canvas.drawRect(0,top, headWidth,top+headHeight,paint);
     }
 
     /**

@@ -181,9 +181,9 @@ public class DaoshuView extends RelativeLayout {
      * milliseconds keep the current clock's value.
      */
     public void setDate(int year,int month,int day,int hour,int minute){
-        Calendar instance = Calendar.getInstance();
-        instance.set(year, month, day, hour, minute, 0);
-        date = instance.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month, day, hour, minute, 0);
+        date = calendar.getTimeInMillis();
         tvDate.setText(TimeUtil.getFormatTime(date,"yyyy-MM-dd"));
         tvWeek.setText(TimeUtil.getFormatTime(date,"E"));
     }
@@ -223,9 +223,9 @@ public class DaoshuView extends RelativeLayout {
                 if(date>currentTimeMillis){
                     // Integer division rounds down to whole days: 1.9 days left shows 1, and less
                     // than a day shows 0. A past or current date also shows 0.
-                    long i = (date - currentTimeMillis)/(24*60*60*1000);
-                    tvDay.setText(i+"");
-                    tvDay2.setText(i+"");
+                    long days = (date - currentTimeMillis)/(24*60*60*1000);
+                    tvDay.setText(days+"");
+                    tvDay2.setText(days+"");
                 }else{
                     tvDay.setText("0");
                     tvDay2.setText("0");

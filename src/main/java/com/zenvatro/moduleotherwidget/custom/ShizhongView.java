@@ -66,7 +66,7 @@ public class ShizhongView extends RelativeLayout {
     private int type;
 
     /**
-     * Inflates one of four layouts by size type; any value other than 1, 2 or 3 falls back to the
+     * Inflates one of four layouts by size type; any value other than small, middle or big falls back to the
      * default layout. Each layout must contain all five ids, or the matching field stays null and
      * its setter throws.
      */

@@ -75,7 +75,7 @@ public class ZhaopianView extends RelativeLayout {
 
 
     /**
-     * Any type other than 1, 2 or 3 inflates the default layout. The layout needs iv_image,
+     * Any type other than small, middle or big inflates the default layout. The layout needs iv_image,
      * tv_text and layout_root ids for the setters to work.
      */
     public void init(int type) {
@@ -145,19 +145,19 @@ public class ZhaopianView extends RelativeLayout {
         ConstraintSet set = new ConstraintSet();
         set.clone(layoutRoot);
         switch (textPosition) {
-            case 1:
+            case Zhaopian.POSITION_LT:
                 set.clear(R.id.tv_text, ConstraintSet.END);
                 set.clear(R.id.tv_text, ConstraintSet.BOTTOM);
                 set.connect(R.id.tv_text, ConstraintSet.START, R.id.iv_image, ConstraintSet.START, dp15);
                 set.connect(R.id.tv_text, ConstraintSet.TOP, R.id.iv_image, ConstraintSet.TOP, dp15);
                 break;
-            case 2:
+            case Zhaopian.POSITION_LB:
                 set.clear(R.id.tv_text, ConstraintSet.END);
                 set.clear(R.id.tv_text, ConstraintSet.TOP);
                 set.connect(R.id.tv_text, ConstraintSet.START, R.id.iv_image, ConstraintSet.START, dp15);
                 set.connect(R.id.tv_text, ConstraintSet.BOTTOM, R.id.iv_image, ConstraintSet.BOTTOM, dp15);
                 break;
-            case 3:
+            case Zhaopian.POSITION_CENTER:
                 set.connect(R.id.tv_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
                 set.connect(R.id.tv_text, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
                 set.connect(R.id.tv_text, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);

@@ -21,19 +21,19 @@ public class CoverDataBean {
      * Maps a size index to four cover entries in a fixed order: 0 small, 1 middle, 2 big. Any
      * other value returns an empty list, not null.
      */
-    public static List<CoverDataBean> getCoverData(int spanCount) {
+    public static List<CoverDataBean> getCoverData(int sizeIndex) {
         List<CoverDataBean> dataList = new ArrayList<>();
-        if (spanCount == 0) {//小
+        if (sizeIndex == 0) {//小
             dataList.add(new CoverDataBean("图片相册",R.drawable.icon_small1));
             dataList.add(new CoverDataBean("数字时钟",R.drawable.icon_small2));
             dataList.add(new CoverDataBean("倒数日",R.drawable.icon_small3));
             dataList.add(new CoverDataBean("运动步数",R.drawable.icon_small4));
-        } else if (spanCount == 1) {//中
+        } else if (sizeIndex == 1) {//中
             dataList.add(new CoverDataBean("图片相册",R.drawable.icon_middle1));
             dataList.add(new CoverDataBean("数字时钟",R.drawable.icon_middle2));
             dataList.add(new CoverDataBean("倒数日",R.drawable.icon_middle3));
             dataList.add(new CoverDataBean("运动步数",R.drawable.icon_middle4));
-        } else if (spanCount == 2) {//大
+        } else if (sizeIndex == 2) {//大
             dataList.add(new CoverDataBean("图片相册",R.drawable.icon_big1));
             dataList.add(new CoverDataBean("数字时钟",R.drawable.icon_big2));
             dataList.add(new CoverDataBean("倒数日",R.drawable.icon_big3));

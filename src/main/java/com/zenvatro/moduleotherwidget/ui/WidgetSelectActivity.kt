@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
+import com.ixmeren.module_route.OtherWidgetModuleRoute
 import com.zenvatro.moduleotherwidget.adapter.ClockListAdapter
 import com.zenvatro.moduleotherwidget.adapter.WidgetCategoryTabAdapter
 import com.zenvatro.moduleotherwidget.databinding.ActivityWidgetSelectBinding
@@ -24,7 +25,7 @@ import com.ixmeren.libbasecoreui.widget.GridSpacingItemDecoration
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-@Route(path = "/otherwidget/route/ACTIVITY_OTHER_WIDGET_SELECT")
+@Route(path = OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_SELECT)
 class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWidgetSelectBinding>() {
     /**
      * 当前的RecyclerView的Tab
@@ -52,7 +53,7 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
         // screen and starts initStep once.
         model.permissionCheckData.observe(this) { permission ->
             if (permission) {
-                ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU").navigation()
+                ARouter.getInstance().build(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_BUSHU).navigation()
                 //开启步数计数
                 OtherWidgetModuleInitUtils.initStep(application)
             } else {
@@ -65,17 +66,17 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
      * 初始化tab
      */
     fun initTab() {
-        val mAdapter = WidgetCategoryTabAdapter(
+        val tabAdapter = WidgetCategoryTabAdapter(
             binding.magicIndicator, arrayListOf("小号", "中号", "大号")
         )
-        mAdapter.setOnListClickListener(object :OnListClickListener<Int>{
-            override fun itemClick(i: Int, data: Int?) {
-                changeAdapter(i)
+        tabAdapter.setOnListClickListener(object :OnListClickListener<Int>{
+            override fun itemClick(position: Int, data: Int?) {
+                changeAdapter(position)
             }
 
         })
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = mAdapter
+        commonNavigator.adapter = tabAdapter
         commonNavigator.leftPadding = ConvertUtils.dp2px(9f)
         commonNavigator.rightPadding = ConvertUtils.dp2px(9f)
         commonNavigator.isAdjustMode = true
@@ -118,17 +119,17 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
                 when (position) {
                     // 图片
                     0 -> {
-                        ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_PHOTO").navigation()
+                        ARouter.getInstance().build(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_PHOTO).navigation()
 
                     }
                     // 闹钟
                     1 -> {
-                        ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_CLOCK").navigation()
+                        ARouter.getInstance().build(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_CLOCK).navigation()
 
                     }
                     // 倒数日
                     2 -> {
-                        ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_DAOSHU").navigation()
+                        ARouter.getInstance().build(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_DAOSHU).navigation()
                     }
                     // 步数
                     3 -> {
@@ -138,7 +139,7 @@ class WidgetSelectActivity : BaseViewModelActivity2<OtherWidgetModel, ActivityWi
                         if (BuildSdkUtils.isAndroidQ()) {
                             model.checkPermission(this@WidgetSelectActivity, Manifest.permission.ACTIVITY_RECOGNITION)
                         } else {
-                            ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU").navigation()
+                            ARouter.getInstance().build(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_BUSHU).navigation()
                         }
 
                     }

@@ -149,8 +149,7 @@ public class FileUtil {
             byte[] buffer = new byte[input.available()];
             input.read(buffer);
             input.close();
-            String mResult = new String(buffer, charSetName);
-            return mResult;
+            return new String(buffer, charSetName);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -200,12 +199,12 @@ public class FileUtil {
     }
 
     /**
-     * Copies an asset file or folder into destFilPath, keeping its last path segment as the name.
+     * Copies an asset file or folder into destFilePath, keeping its last path segment as the name.
      * Folders are copied recursively.
      */
-    public static void copyFile2DirFromAssets(Context context, String assetsFilePath, String destFilPath) {
+    public static void copyFile2DirFromAssets(Context context, String assetsFilePath, String destFilePath) {
 
-        File destFile = new File(destFilPath);
+        File destFile = new File(destFilePath);
         // 如果已经存在文件夹，则不在创建
         if (!(destFile.exists() && destFile.isDirectory())) {
             destFile.mkdirs(); // 否则创建文件夹
@@ -217,7 +216,7 @@ public class FileUtil {
             String[] fileList = context.getAssets().list(assetsFilePath);
             //如果为空则表示是个文件
             if (fileList == null || fileList.length == 0) {
-                String filePath = destFilPath + File.separator + fileName;
+                String filePath = destFilePath + File.separator + fileName;
                 //转移文件
                 copyFile2FileFromAssets(context, assetsFilePath, filePath);
             } else {
@@ -225,7 +224,7 @@ public class FileUtil {
                 String path = assetsFilePath;
                 // assetsFilePath is reused here as the destination subfolder path; the original
                 // asset path was saved in path first.
-                assetsFilePath = destFilPath + File.separator + fileName;
+                assetsFilePath = destFilePath + File.separator + fileName;
                 //目标子文件夹
                 File nowFile = new File(assetsFilePath);
 

@@ -10,11 +10,11 @@ import java.io.File
 object MoveFile {
     fun move(context: Context) {
         val path = context.getFilesDir().getAbsolutePath() + "/myljb/sucai"
-        val myfile = File(path)
-        if (!myfile.exists() || !myfile.isDirectory) {
-            val ggg = File(context.getFilesDir(), "myljb")
-            ggg.mkdirs()
-            FileUtil.copyFile2DirFromAssets(context, "myljb/sucai", ggg)
+        val sucaiDir = File(path)
+        if (!sucaiDir.exists() || !sucaiDir.isDirectory) {
+            val myljbDir = File(context.getFilesDir(), "myljb")
+            myljbDir.mkdirs()
+            FileUtil.copyFile2DirFromAssets(context, "myljb/sucai", myljbDir)
         }
     }
 }

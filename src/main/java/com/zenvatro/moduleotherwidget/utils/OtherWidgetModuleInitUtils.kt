@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.zenvatro.moduleotherwidget.xiaozujian.data.constant.SaveInfo
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Bushu
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Daoshu
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Shizhong
@@ -29,9 +30,9 @@ object OtherWidgetModuleInitUtils {
         // Paper must be initialised before the book reads below, which fall back to fresh entity
         // defaults when a key is absent.
         Paper.init(context)
-        Paper.book().read("zhaopian", Zhaopian())
-        Paper.book().read("shizhong", Shizhong())
-        Paper.book().read("daoshu", Daoshu())
+        Paper.book().read(SaveInfo.ZHAOPIAN, Zhaopian())
+        Paper.book().read(SaveInfo.SHIZHONG, Shizhong())
+        Paper.book().read(SaveInfo.DAOSHU, Daoshu())
 
         // This seeds an empty Bushu record before the sensor listener starts, so onSensorChanged
         // finds one to parse.
@@ -85,7 +86,7 @@ object OtherWidgetModuleInitUtils {
         mListener = MySensorEventListener()
         // Both sensors share one listener; getDefaultSensor can return null on devices without
         // that hardware.
-        if (mSensorManager != null && Build.VERSION.SDK_INT >= 19) {
+        if (mSensorManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mSensorManager?.registerListener(
                 mListener,  //步行检测传感器
                 mSensorManager!!.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR),
@@ -108,14 +109,14 @@ object OtherWidgetModuleInitUtils {
                     stepCount++
                     // Only a detector step adds one to the stored count.
                     val bushu = GsonUtils.fromJson<Bushu>(
-                        MmkvUtils.get("bushu", "") as String,
+                        MmkvUtils.get(SaveInfo.BUSHU, ""),
                         Bushu::class.java
                     )
                     if (bushu != null) {
                         bushu.currentCount++
-                        MmkvUtils.save("bushu", GsonUtils.toJson(bushu))
+                        MmkvUtils.save(SaveInfo.BUSHU, GsonUtils.toJson(bushu))
                         // The stored date lets checkClearStep compare the last update day with today.
-                        MmkvUtils.save("bushu_time", getCurrentTime())
+                        MmkvUtils.save(SaveInfo.BUSHU_SAVE_TIME, getCurrentTime())
                     }
                 }
             } else if (event.sensor.type == Sensor.TYPE_STEP_COUNTER) {
@@ -141,21 +142,21 @@ object OtherWidgetModuleInitUtils {
     }
 
     fun checkClearStep() {
-        if (TextUtils.isEmpty(MmkvUtils.get("bushu", "") as String)) {
+        if (TextUtils.isEmpty(MmkvUtils.get(SaveInfo.BUSHU, ""))) {
             val bushu = Bushu()
-            MmkvUtils.save("bushu", GsonUtils.toJson(bushu))
+            MmkvUtils.save(SaveInfo.BUSHU, GsonUtils.toJson(bushu))
         }
-        val last = MmkvUtils.get("bushu_time", "") as String
+        val last = MmkvUtils.get(SaveInfo.BUSHU_SAVE_TIME, "")
         val now = getCurrentTime()
         LogUtils.d("检测步数数据时间------------》$last", now)
         if (last == now) {
             //相同
         } else {
             LogUtils.d("时间不同，清空步数------------》$last", now)
-            val bushu = GsonUtils.fromJson<Bushu>(MmkvUtils.get("bushu", "") as String, Bushu::class.java)
+            val bushu = GsonUtils.fromJson<Bushu>(MmkvUtils.get(SaveInfo.BUSHU, ""), Bushu::class.java)
             bushu.currentCount = 0
-            MmkvUtils.save("bushu", GsonUtils.toJson(bushu))
-            MmkvUtils.save("bushu_time", now)
+            MmkvUtils.save(SaveInfo.BUSHU, GsonUtils.toJson(bushu))
+            MmkvUtils.save(SaveInfo.BUSHU_SAVE_TIME, now)
         }
 
 
