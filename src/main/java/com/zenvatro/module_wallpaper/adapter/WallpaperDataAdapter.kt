@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixmeren.module_route.WallpaperModuleRoute
 import com.zenvatro.module_wallpaper.databinding.WallpaperItemLayoutBinding
 import com.zenvatro.module_wallpaper.entity.WallpaperInfoEntity
 import com.zenvatro.module_wallpaper.extension.initWallpaperListAdapter
@@ -41,7 +42,7 @@ class WallpaperDataAdapter(context: Context, categoryList: List<String>) :
                     if (QuickClickUtils.isFastClick()) return
                     // The setting screen receives the category name and the tapped index, so it
                     // must read the same map list in the same order.
-                    ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
+                    ARouter.getInstance().build(WallpaperModuleRoute.ACTIVITY_WALLPAPER_SETTING)
                         .withString("category", entity)
                         .withInt("position", index)
                         .navigation()

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
+import com.ixmeren.module_route.WallpaperModuleRoute
 import com.zenvatro.module_wallpaper.adapter.WallpaperCategoryTabAdapter
 import com.zenvatro.module_wallpaper.databinding.FragmentWallpaperCategoryBinding
 import com.zenvatro.module_wallpaper.extension.initWallpaperCategoryAdapter
@@ -14,7 +15,7 @@ import com.ixmeren.libbasecoreui.listener.OnListClickListener
 import com.ixmeren.libbasecoreui.viewmodel.BaseViewModelFragment2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-@Route(path = "/wallpaper/route/FRAGMENT_WALLPAPER_CATEGORY")
+@Route(path = WallpaperModuleRoute.FRAGMENT_WALLPAPER_CATEGORY)
 class WallpaperCategoryFragment :
     BaseViewModelFragment2<WallpaperModel, FragmentWallpaperCategoryBinding>() {
 
@@ -35,7 +36,7 @@ class WallpaperCategoryFragment :
             override fun itemClick(position: Int, category: String) {
                 // Every category opens the setting screen at position 0, so the page always starts
                 // from the first wallpaper in that category.
-                ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
+                ARouter.getInstance().build(WallpaperModuleRoute.ACTIVITY_WALLPAPER_SETTING)
                     .withString("category", category)
                     .withInt("position", 0)
                     .navigation()

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.ixmeren.module_route.WallpaperModuleRoute
 import com.zenvatro.module_wallpaper.adapter.WallpaperViewPagerAdapter
 import com.zenvatro.module_wallpaper.databinding.ActivityWallpaperSettingBinding
 import com.zenvatro.module_wallpaper.entity.WallpaperInfoEntity
@@ -33,7 +34,7 @@ import java.io.File
 /**
  * 设置壁纸
  */
-@Route(path = "/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
+@Route(path = WallpaperModuleRoute.ACTIVITY_WALLPAPER_SETTING)
 class WallpaperSettingActivity :
     BaseViewModelActivity2<WallpaperModel, ActivityWallpaperSettingBinding>() {
 
@@ -112,7 +113,7 @@ class WallpaperSettingActivity :
         binding.btnSetWallpaper.setOnClickListener {
             currentWallpaperInfo?.let { wallpaperInfo ->
                 showLoadingDialog("壁纸设置中...")
-                var wallpaperManager = WallpaperManager.getInstance(this)
+                val wallpaperManager = WallpaperManager.getInstance(this)
                 // The image is loaded as a full Bitmap and handed to WallpaperManager. The loading
                 // dialog is closed on both success and failure.
                 Glide.with(this).asBitmap().load(wallpaperInfo.oss_file).into(object : SimpleTarget<Bitmap>(){

@@ -76,7 +76,6 @@ object CacheUtils {
                         Uri.fromFile(File(dstPath))
                     )
                 )
-                Uri.fromFile(File(dstPath))
                 return true
             } else {
                 return false
