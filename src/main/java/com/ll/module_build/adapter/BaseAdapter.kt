@@ -35,9 +35,7 @@ abstract class BaseAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        var baseViewHolder = createBaseViewHolder(getItemView(parent, layoutResId))
-
-        return baseViewHolder
+        return createBaseViewHolder(getItemView(parent, layoutResId))
 
     }
 
@@ -97,9 +95,9 @@ abstract class BaseAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
             }
         } else {
             if (!list.isNullOrEmpty()) {
-                val newList: MutableList<T>? = java.util.ArrayList(list)
+                val newList = java.util.ArrayList(list)
                 data.clear()
-                data.addAll(newList!!)
+                data.addAll(newList)
             } else {
                 data.clear()
             }
@@ -109,9 +107,7 @@ abstract class BaseAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
 
 
     fun getItemView(parent: ViewGroup, @LayoutRes layoutResId: Int): View {
-        val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(layoutResId, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
     }
 
     protected open fun createBaseViewHolder(view: View): VH {
@@ -123,10 +119,8 @@ abstract class BaseAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
             z = getInstancedGenericKClass(temp)
             temp = temp.superclass
         }
-        var vh: VH? = null
-
         // generic parameter not found
-        vh = if (z == null) {
+        val vh: VH? = if (z == null) {
             BaseViewHolder(view) as VH
         } else {
             createBaseGenericKInstance(z, view)

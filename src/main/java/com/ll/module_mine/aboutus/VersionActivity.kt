@@ -5,13 +5,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 
 import com.blankj.utilcode.util.ToastUtils
+import com.ixmeren.module_route.MineModuleRoute
 import com.ll.module_build.adapter.hide
 import com.ll.module_build.base.activity.BaseActivity
 import com.ll.module_mine.R
 import com.ll.module_mine.databinding.ActivityVersionBinding
 import com.ixmeren.libbasecoreui.constants.AppConfigInfo
 
-@Route(path = "/mine/route/VERSION_PAGE")
+@Route(path = MineModuleRoute.VERSION_PAGE)
 class VersionActivity : BaseActivity<ActivityVersionBinding>() {
 
     /**

@@ -2,10 +2,11 @@ package com.ll.module_mine.feedback
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.ixmeren.module_route.MineModuleRoute
 import com.ll.module_build.base.activity.BaseActivity
 import com.ll.module_mine.databinding.ActivityFeedBackBinding
 
-@Route(path = "/mine/route/FEED_PAGE")
+@Route(path = MineModuleRoute.FEED_PAGE)
 class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     override fun initView() {
             with(binding){

@@ -8,7 +8,7 @@ import com.ixmeren.libbasecoreui.BaseApplication
 
 class MineViewModel : ViewModel() {
 
-    fun getcache(): LiveData<String> {
+    fun getCache(): LiveData<String> {
         // Each call builds a new LiveData that computes the size once, when first observed.
         return liveData {
            emit(CacheDataManager.getTotalCacheSize(BaseApplication.getApplication()))

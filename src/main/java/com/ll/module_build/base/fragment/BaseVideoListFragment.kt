@@ -3,6 +3,7 @@ package com.ll.module_build.base.fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixmeren.module_route.BuildModuleRoute
 import com.ll.module_build.R
 import com.ll.module_build.adapter.VideoListAdapter
 import com.ll.module_build.entity.VideoEntity
@@ -36,7 +37,7 @@ open class BaseVideoListFragment<T : ViewBinding>(
             val videoLike = VideoLike(videoEntity.pid, videoEntity.title)
             // Every tap inserts a like row, even when that video was tapped before.
             VideoDataBase.getInstance().dao().insertLike(videoLike)
-            ARouter.getInstance().build("/build/route/PLAYER_PAGE")
+            ARouter.getInstance().build(BuildModuleRoute.PLAYER_PAGE)
                 .withSerializable("pidEntity", videoLike)
                 .navigation()
         }

@@ -5,11 +5,12 @@ import androidx.lifecycle.Observer
 import androidx.activity.viewModels
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixmeren.module_route.BuildModuleRoute
 import com.ll.module_build.adapter.CollectAdapter
 import com.ll.module_build.base.activity.BaseActivity
 import com.ll.module_build.databinding.ActivityModuleCollectBinding
 
-@Route(path = "/build/route/COLLECT_PAGE")
+@Route(path = BuildModuleRoute.COLLECT_PAGE)
 class VideoCollectActivity : BaseActivity<ActivityModuleCollectBinding>() {
 
     /**
@@ -20,7 +21,7 @@ class VideoCollectActivity : BaseActivity<ActivityModuleCollectBinding>() {
             // The clicked item is sent under the key "pidEntity", which the player page must read
             // back under the same key.
             onClickItem { view, videoEntity, position ->
-                ARouter.getInstance().build("/build/route/PLAYER_PAGE").withSerializable("pidEntity", videoEntity)
+                ARouter.getInstance().build(BuildModuleRoute.PLAYER_PAGE).withSerializable("pidEntity", videoEntity)
                     .navigation()
             }
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixmeren.module_route.BuildModuleRoute
 import com.ll.module_build.R
 import com.ll.module_build.adapter.BaseAdapter
 import com.ll.module_build.adapter.BaseViewHolder
@@ -19,7 +20,7 @@ import com.ll.module_build.room.entity.VideoLike
  * Plays the videos of one pid: the list comes from VideoPlayerViewModel.getVideoList, the chosen
  * video plays from the URL of getVideoUrl, and the like count follows the pid's like row.
  */
-@Route(path = "/build/route/PLAYER_PAGE")
+@Route(path = BuildModuleRoute.PLAYER_PAGE)
 class VideoPlayerActivity : AppCompatActivity() {
 
     private val model: VideoPlayerViewModel by viewModels()
@@ -53,7 +54,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                 videoView.start()
             }
         }
-        model.VideoLike(pidEntity.pid).observe(this) { like ->
+        model.getVideoLike(pidEntity.pid).observe(this) { like ->
             ActivityCompat.requireViewById<TextView>(this, R.id.tv_like).text = "${like?.like ?: 0} 赞"
         }
     }

@@ -29,7 +29,7 @@ class VideoPlayerViewModel : ViewModel() {
         emitSource(VideoRepository.getVideoList(pid))
     }
 
-    fun VideoLike(pid: String): LiveData<VideoLike> = liveData {
+    fun getVideoLike(pid: String): LiveData<VideoLike> = liveData {
         emitSource(VideoDataBase.getInstance().dao().getLikeByPid(pid))
     }
 
