@@ -79,9 +79,9 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addData(int postition, T t) {
+    public void addData(int position, T t) {
         if (data != null) {
-            data.add(postition, t);
+            data.add(position, t);
         }
         notifyDataSetChanged();
     }
@@ -122,9 +122,9 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions, so they are not stable across data changes.
-        return i;
+        return position;
     }
 
     public abstract int getLayoutId();

@@ -29,10 +29,10 @@ public class CommonBaseViewHolder {
         this.mContext = context;
     }
 
-    public void setImageResource(int ivID, int resouceId) {
+    public void setImageResource(int ivID, int resourceId) {
         // ivID must name an ImageView in this row, or the call throws.
         ImageView iv = inflate.findViewById(ivID);
-        iv.setImageResource(resouceId);
+        iv.setImageResource(resourceId);
     }
 
     public void loadImage(int viewId, String path) {

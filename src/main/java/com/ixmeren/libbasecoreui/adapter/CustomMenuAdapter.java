@@ -36,9 +36,8 @@ public class CustomMenuAdapter extends RecyclerView.Adapter<CustomMenuAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.custom_menu_item_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.custom_menu_item_layout, parent, false);
+        return new ViewHolder(view);
     }
 
     private OnListClickListener<MenuEntity> onListItemClickListener;
@@ -114,9 +113,9 @@ public class CustomMenuAdapter extends RecyclerView.Adapter<CustomMenuAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivMenuIcon = (ImageView) itemView.findViewById(R.id.ivMenuIcon);
-            tvMenuName = (TextView) itemView.findViewById(R.id.tvMenuName);
-            itemContainer = (LinearLayout) itemView.findViewById(R.id.itemContainer);
+            ivMenuIcon = itemView.findViewById(R.id.ivMenuIcon);
+            tvMenuName = itemView.findViewById(R.id.tvMenuName);
+            itemContainer = itemView.findViewById(R.id.itemContainer);
         }
     }
 }

@@ -11,10 +11,10 @@ public class SwitchRequest {
 
     public static void getSwitchKey(String applicationId, BaseCallBackListener<String> baseCallBackListener) {
         baseCallBackListener.onHandlerStart();
-        Retrofit build = RetrofitUtils
+        Retrofit retrofit = RetrofitUtils
                 .getRetrofitStringBuilder(SwitchNetConstants.BASE_SWITCH_KEY_URL)
                 .build();
-        KeyService service = build.create(KeyService.class);
+        KeyService service = retrofit.create(KeyService.class);
         service.getKeys(applicationId)
                 .subscribe(new Observer<String>() {
                     @Override

@@ -27,8 +27,8 @@ public class FeedBackActivity extends BaseActivity {
         btnUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String trim = etInputContent.getText().toString().trim();
-                if (trim.isEmpty()) {
+                String content = etInputContent.getText().toString().trim();
+                if (content.isEmpty()) {
                     ToastUtils.showShort("请输入反馈内容");
                     return;
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
+import com.ixmeren.module_route.UserModuleRoute
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.ixmeren.lib_data.constants.EventBusConstants
 import com.ixmeren.lib_data.entity.eventbus.EventEntity
@@ -193,7 +194,7 @@ open class BaseViewModel2() : ViewModel(), CoroutineScope by CoroutineScope(Supe
         val event = EventEntity(EventBusConstants.LOGIN_OUT, null)
         EventBus.getDefault().post(event)
         //跳转到登录页面
-        ARouter.getInstance().build("/usermodule/route/USER_LOGIN").navigation()
+        ARouter.getInstance().build(UserModuleRoute.USER_LOGIN).navigation()
         //关闭当前页面
         finishActivity()
     }
@@ -210,27 +211,27 @@ open class BaseViewModel2() : ViewModel(), CoroutineScope by CoroutineScope(Supe
         val rxPermissions = RxPermissions(activity)
         // Counts granted permissions; the request is skipped only when every requested permission
         // is already granted.
-        var hasPermission = 0
+        var grantedCount = 0
         permissions.forEach {
             if(rxPermissions.isGranted(it)){
-                hasPermission++;
+                grantedCount++
             }
         }
         //6.0以下权限会一直为true
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            if(hasPermission == permissions.size){
+            if(grantedCount == permissions.size){
                 permissionCheckData.postValue(true)
             }else{
                 // Asks only when at least one permission is missing; one false result shows a
                 // toast and posts false.
                 rxPermissions.request(*permissions)
                     .subscribe(object : Consumer<Boolean> {
-                        override fun accept(g: Boolean) {
-                            if(!g){
+                        override fun accept(granted: Boolean) {
+                            if(!granted){
                                 showToast("权限已被拒绝！")
                             }
                             //记录权限申请结果
-                            permissionCheckData.postValue(g)
+                            permissionCheckData.postValue(granted)
                         }
                     })
             }
