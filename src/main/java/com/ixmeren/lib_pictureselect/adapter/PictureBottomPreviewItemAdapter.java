@@ -137,9 +137,9 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Pictur
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivPreviewImg = (ImageView) itemView.findViewById(R.id.ivPreviewImg);
-            tvDuration = (TextView) itemView.findViewById(R.id.tvDuration);
-            ivDelete = (ImageView) itemView.findViewById(R.id.ivDelete);
+            ivPreviewImg = itemView.findViewById(R.id.ivPreviewImg);
+            tvDuration = itemView.findViewById(R.id.tvDuration);
+            ivDelete = itemView.findViewById(R.id.ivDelete);
         }
     }
 
@@ -151,19 +151,19 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Pictur
         if (msec <= 0) {
             return "00:00";
         } else {
-            long securnd = msec / 1000;
-            long min = securnd / 60;
+            long seconds = msec / 1000;
+            long min = seconds / 60;
             long mses = msec % 1000;
-            if (securnd < 60) {
-                retStr = "00:" + unitFormat(securnd);
+            if (seconds < 60) {
+                retStr = "00:" + unitFormat(seconds);
             } else {
                 if (min < 60) {
-                    long sec = securnd % 60;
+                    long sec = seconds % 60;
                     retStr = unitFormat(min) + ":" + unitFormat(sec);
                 } else {
                     long hour = min / 60;
                     min = min % 60;
-                    long sec = securnd - hour * 3600 - min * 60;
+                    long sec = seconds - hour * 3600 - min * 60;
                     retStr = unitFormat(hour) + ":" + unitFormat(min) + ":" + unitFormat(sec);
                 }
             }
@@ -215,13 +215,13 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Pictur
         }
 
         @Override
-        protected Bitmap doInBackground(Uri... voids) {
+        protected Bitmap doInBackground(Uri... uris) {
             Bitmap bitmap = null;
             try {
                 // On IOException the result stays null and onPostExecute does not rebind, so no
                 // new task starts.
-                bitmap = contentResolver.loadThumbnail(voids[0], new Size(200, 200), null);
-                VideoCoverCacheUtils.getInstance().setBitmap(voids[0].toString(), bitmap);
+                bitmap = contentResolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                VideoCoverCacheUtils.getInstance().setBitmap(uris[0].toString(), bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e(e.toString());

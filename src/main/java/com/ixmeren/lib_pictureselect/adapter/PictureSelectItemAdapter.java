@@ -159,12 +159,12 @@ public class PictureSelectItemAdapter extends RecyclerView.Adapter<PictureSelect
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemContainer = (CardView) itemView.findViewById(R.id.itemContainer);
-            ivPreviewImg = (ImageView) itemView.findViewById(R.id.ivPreviewImg);
-            tvVideoDuration = (TextView) itemView.findViewById(R.id.tvVideoDuration);
+            itemContainer = itemView.findViewById(R.id.itemContainer);
+            ivPreviewImg = itemView.findViewById(R.id.ivPreviewImg);
+            tvVideoDuration = itemView.findViewById(R.id.tvVideoDuration);
             selectBgView = itemView.findViewById(R.id.selectBgView);
-            tvSelectNum = (TextView) itemView.findViewById(R.id.tvSelectNum);
-            ivPreviewBtn = (ImageView) itemView.findViewById(R.id.ivPreviewBtn);
+            tvSelectNum = itemView.findViewById(R.id.tvSelectNum);
+            ivPreviewBtn = itemView.findViewById(R.id.ivPreviewBtn);
         }
     }
 
@@ -176,19 +176,19 @@ public class PictureSelectItemAdapter extends RecyclerView.Adapter<PictureSelect
         if (msec <= 0) {
             return "00:00";
         } else {
-            long securnd = msec / 1000;
-            long min = securnd / 60;
+            long seconds = msec / 1000;
+            long min = seconds / 60;
             long mses = msec % 1000;
-            if (securnd < 60) {
-                retStr = "00:" + unitFormat(securnd);
+            if (seconds < 60) {
+                retStr = "00:" + unitFormat(seconds);
             } else {
                 if (min < 60) {
-                    long sec = securnd % 60;
+                    long sec = seconds % 60;
                     retStr = unitFormat(min) + ":" + unitFormat(sec);
                 } else {
                     long hour = min / 60;
                     min = min % 60;
-                    long sec = securnd - hour * 3600 - min * 60;
+                    long sec = seconds - hour * 3600 - min * 60;
                     retStr = unitFormat(hour) + ":" + unitFormat(min) + ":" + unitFormat(sec);
                 }
             }
@@ -239,12 +239,12 @@ public class PictureSelectItemAdapter extends RecyclerView.Adapter<PictureSelect
         }
 
         @Override
-        protected Bitmap doInBackground(Uri... voids) {
+        protected Bitmap doInBackground(Uri... uris) {
             Bitmap bitmap = null;
             try {
                 // On IOException null is returned and no rebind follows, so no other load starts.
-                bitmap = contentResolver.loadThumbnail(voids[0], new Size(200, 200), null);
-                VideoCoverCacheUtils.getInstance().setBitmap(voids[0].toString(), bitmap);
+                bitmap = contentResolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                VideoCoverCacheUtils.getInstance().setBitmap(uris[0].toString(), bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e(e.toString());

@@ -164,9 +164,9 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
         public ViewHolder(View itemView) {
             super(itemView);
             photoView = (PhotoView) itemView.findViewById(R.id.photoView);
-            ivPlay = (ImageView) itemView.findViewById(R.id.ivPlay);
-            ivPause = (ImageView) itemView.findViewById(R.id.ivPause);
-            videoCoverView = (ImageView) itemView.findViewById(R.id.videoCoverView);
+            ivPlay = itemView.findViewById(R.id.ivPlay);
+            ivPause = itemView.findViewById(R.id.ivPause);
+            videoCoverView = itemView.findViewById(R.id.videoCoverView);
         }
     }
 
@@ -178,19 +178,19 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
         if (msec <= 0) {
             return "00:00";
         } else {
-            long securnd = msec / 1000;
-            long min = securnd / 60;
+            long seconds = msec / 1000;
+            long min = seconds / 60;
             long mses = msec % 1000;
-            if (securnd < 60) {
-                retStr = "00:" + unitFormat(securnd);
+            if (seconds < 60) {
+                retStr = "00:" + unitFormat(seconds);
             } else {
                 if (min < 60) {
-                    long sec = securnd % 60;
+                    long sec = seconds % 60;
                     retStr = unitFormat(min) + ":" + unitFormat(sec);
                 } else {
                     long hour = min / 60;
                     min = min % 60;
-                    long sec = securnd - hour * 3600 - min * 60;
+                    long sec = seconds - hour * 3600 - min * 60;
                     retStr = unitFormat(hour) + ":" + unitFormat(min) + ":" + unitFormat(sec);
                 }
             }
@@ -241,12 +241,12 @@ public class PreviewMaterialAdapter extends RecyclerView.Adapter<PreviewMaterial
         }
 
         @Override
-        protected Bitmap doInBackground(Uri... voids) {
+        protected Bitmap doInBackground(Uri... uris) {
             Bitmap bitmap = null;
             try {
                 // On IOException null is returned and nothing is cached; no rebind follows.
-                bitmap = contentResolver.loadThumbnail(voids[0], new Size(200, 200), null);
-                VideoCoverCacheUtils.getInstance().setBitmap(voids[0].toString(), bitmap);
+                bitmap = contentResolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                VideoCoverCacheUtils.getInstance().setBitmap(uris[0].toString(), bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e(e.toString());
