@@ -16,8 +16,8 @@ public class DaoUtils {
 
     public static Context context;
 
-    public static void init(Context context1) {
-        context = context1;
+    public static void init(Context appContext) {
+        context = appContext;
     }
 
     private static DraftsLocalManager draftsLocalManager;

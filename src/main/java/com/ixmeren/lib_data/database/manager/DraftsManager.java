@@ -41,14 +41,14 @@ public class DraftsManager {
     /**
      * 插入多条记录
      */
-    public boolean insertList(final List<LocalDraftEntity> LocalDraftEntityList) {
+    public boolean insertList(final List<LocalDraftEntity> localDraftEntityList) {
         boolean flag = false;
         try {
             // Every item is inserted in a single transaction, so one failure discards the whole
             // batch.
             manager.getDaoSession().runInTx(() -> {
-                for (LocalDraftEntity LocalDraftEntity : LocalDraftEntityList) {
-                    manager.getDaoSession().insertOrReplace(LocalDraftEntity);
+                for (LocalDraftEntity localDraftEntity : localDraftEntityList) {
+                    manager.getDaoSession().insertOrReplace(localDraftEntity);
                 }
             });
             flag = true;

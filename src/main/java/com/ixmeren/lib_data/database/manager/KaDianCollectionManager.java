@@ -38,14 +38,14 @@ public class KaDianCollectionManager {
     /**
      * 插入多条记录
      */
-    public boolean insertList(final List<CollectionDbEntity> CollectionDbEntityList) {
+    public boolean insertList(final List<CollectionDbEntity> collectionDbEntityList) {
         boolean flag = false;
         try {
             // The whole list is written in one transaction, so any failure rolls back all rows and
             // returns false.
             manager.getDaoSession().runInTx(() -> {
-                for (CollectionDbEntity CollectionDbEntity : CollectionDbEntityList) {
-                    manager.getDaoSession().insertOrReplace(CollectionDbEntity);
+                for (CollectionDbEntity collectionDbEntity : collectionDbEntityList) {
+                    manager.getDaoSession().insertOrReplace(collectionDbEntity);
                 }
             });
             flag = true;
@@ -58,11 +58,11 @@ public class KaDianCollectionManager {
     /**
      * 修改一条数据
      */
-    public boolean updateData(CollectionDbEntity CollectionDbEntity) {
+    public boolean updateData(CollectionDbEntity collectionDbEntity) {
         boolean flag = false;
         try {
             // An exception is caught and returns false.
-            manager.getDaoSession().update(CollectionDbEntity);
+            manager.getDaoSession().update(collectionDbEntity);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,11 +73,11 @@ public class KaDianCollectionManager {
     /**
      * 删除单条记录
      */
-    public boolean delete(CollectionDbEntity CollectionDbEntity) {
+    public boolean delete(CollectionDbEntity collectionDbEntity) {
         boolean flag = false;
         try {
             //按照id删除
-            manager.getDaoSession().delete(CollectionDbEntity);
+            manager.getDaoSession().delete(collectionDbEntity);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
