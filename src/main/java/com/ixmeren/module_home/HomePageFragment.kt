@@ -3,6 +3,7 @@ package com.ixmeren.module_home
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.tabs.TabLayout
+import com.ixmeren.module_route.HomeModuleRoute
 import com.ll.module_build.base.fragment.BaseFragment
 import com.viterbi.basecore.VTBEventMgr
 import com.ixmeren.module_home.databinding.FragmentHomePageBinding
@@ -13,7 +14,7 @@ import com.ixmeren.module_home.ui.SmallViewModel
  * 首页页面
  * Tab切换的Fragment模块
  */
-@Route(path = "/home/route/HOME_PAGE")
+@Route(path = HomeModuleRoute.HOME_PAGE)
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     //通用的viewModel示例
     val model: SmallViewModel by activityViewModels()
@@ -59,11 +60,11 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
                     // tab falls back to 0.
                     model.setType(tab?.position ?: 0)
                 }
-            });
+            })
         }
         // Both calls run outside withBinding and read binding directly, so the binding must
         // already exist when initView runs.
-        VTBEventMgr.getInstance().statEventExpress(activity, binding.container5);
-        VTBEventMgr.getInstance().statEventActivity(activity);
+        VTBEventMgr.getInstance().statEventExpress(activity, binding.container5)
+        VTBEventMgr.getInstance().statEventActivity(activity)
     }
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
+import com.ixmeren.module_route.HomeModuleRoute
+import com.ixmeren.module_route.WallpaperModuleRoute
 import com.ll.module_build.base.activity.BaseActivity
 import com.ll.module_mine.mine.MineFragment
 import com.viterbi.basecore.VTBEventMgr
@@ -15,22 +17,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initView() {
 
-        val intent = this.intent
 
         // May be null when the launching intent has no "channelType" extra. It is passed to
         // MineFragment as is.
-        val toMe = intent.getStringExtra("channelType")
+        val channelType = intent.getStringExtra("channelType")
 
 
         // The cast throws if the route does not resolve to a Fragment.
-        val fragment1: Fragment = ARouter.getInstance().build("/home/route/HOME_PAGE").navigation() as Fragment
-        val fragment2: Fragment = ARouter
+        val homeFragment: Fragment = ARouter.getInstance().build(HomeModuleRoute.HOME_PAGE).navigation() as Fragment
+        val wallpaperFragment: Fragment = ARouter
             .getInstance()
-            .build("/wallpaper/route/FRAGMENT_WALLPAPER_CATEGORY")
+            .build(WallpaperModuleRoute.FRAGMENT_WALLPAPER_CATEGORY)
             .navigation() as Fragment
-        val fragment3: Fragment = MineFragment(toMe)
+        val mineFragment: Fragment = MineFragment(channelType)
         // The list order gives the page indices 0 to 2 that the bottom navigation items map to.
-        val fragments = arrayListOf(fragment1, fragment2, fragment3)
+        val fragments = arrayListOf(homeFragment, wallpaperFragment, mineFragment)
 
         withBinding {
             viewPager.apply {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixmeren.module_route.OtherWidgetModuleRoute
 import com.kongzue.dialogx.dialogs.PopTip
 import com.ll.module_build.adapter.hide
 import com.ll.module_build.adapter.show
@@ -49,14 +50,14 @@ class SmallFragment : BaseFragment<FragmentSmallBinding>() {
 
     override fun initView() {
         withBinding {
-            btClock.click("/otherwidget/route/ACTIVITY_OTHER_WIDGET_CLOCK")
-            btPhoto.click("/otherwidget/route/ACTIVITY_OTHER_WIDGET_PHOTO")
-            btBushu.click("/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU")
-            btDaoshu.click("/otherwidget/route/ACTIVITY_OTHER_WIDGET_DAOSHU")
+            btClock.click(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_CLOCK)
+            btPhoto.click(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_PHOTO)
+            btBushu.click(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_BUSHU)
+            btDaoshu.click(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_DAOSHU)
 
             // These second buttons open the same routes as btDaoshu and btBushu.
-            btDaoshu2.click("/otherwidget/route/ACTIVITY_OTHER_WIDGET_DAOSHU")
-            btBushu2.click("/otherwidget/route/ACTIVITY_OTHER_WIDGET_BUSHU")
+            btDaoshu2.click(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_DAOSHU)
+            btBushu2.click(OtherWidgetModuleRoute.ACTIVITY_OTHER_WIDGET_BUSHU)
         }
     }
 
