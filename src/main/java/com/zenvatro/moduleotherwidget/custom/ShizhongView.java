@@ -66,9 +66,9 @@ public class ShizhongView extends RelativeLayout {
     private int type;
 
     /**
-     * Inflates one of four layouts by size type; any value other than small, middle or big falls back to the
-     * default layout. Each layout must contain all five ids, or the matching field stays null and
-     * its setter throws.
+     * Inflates one of four layouts by size type; any value other than small, middle or big falls
+     * back to the default layout. Each layout must contain all five ids, or the matching field
+     * stays null and its setter throws.
      */
     public void init(int type) {
         this.type = type;

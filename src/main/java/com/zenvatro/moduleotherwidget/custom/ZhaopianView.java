@@ -75,8 +75,8 @@ public class ZhaopianView extends RelativeLayout {
 
 
     /**
-     * Any type other than small, middle or big inflates the default layout. The layout needs iv_image,
-     * tv_text and layout_root ids for the setters to work.
+     * Any type other than small, middle or big inflates the default layout. The layout needs
+     * iv_image, tv_text and layout_root ids for the setters to work.
      */
     public void init(int type) {
         this.type = type;
